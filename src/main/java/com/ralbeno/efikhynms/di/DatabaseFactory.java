@@ -1,0 +1,16 @@
+package com.ralbeno.efikhynms.di;
+
+import android.content.Context;
+
+import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
+
+public final class DatabaseFactory implements i.a.a {
+  /**
+   * Needs a Context to open the database through AppModule and the companion accessor.
+   */
+  public static EfikHymnsDataBase provideDatabase(Context context) {
+    EfikHymnsDataBase database = AppModule.INSTANCE.provideDatabase(context);
+    g.b.e_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+    return database;
+  }
+}

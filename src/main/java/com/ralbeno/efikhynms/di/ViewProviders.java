@@ -1,0 +1,57 @@
+package com.ralbeno.efikhynms.di;
+
+import com.ralbeno.efikhynms.model.HymnOfDay;
+import com.ralbeno.efikhynms.ui.zCustom.CustomView;
+import com.ralbeno.efikhynms.ui.zCustom.CustomViewImpl;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public final class ViewProviders {
+    public static final ViewProviders INSTANCE = new ViewProviders();
+
+    private ViewProviders() {}
+
+    public final CustomView provideCustomView() {
+        return new CustomViewImpl();
+    }
+
+    public final f.a.c.e_2 provideComponent() {
+        return new f.a.c.e_2();
+    }
+
+    public final HymnOfDay provideHymnOfDay() {
+        try {
+            // The year and the parsed midnight both use the device's default time zone.
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            String yearStart = year + "-01-01";
+            SimpleDateFormat ymdFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date d1 = ymdFormat.parse(yearStart); // start date of year
+
+            if (d1 != null) {
+                Date d2 = new Date(); // today
+                // Whole days since local midnight on 1 January, truncated. At noon on 3 January
+                // the gap is 2.5 days, so position is 2. On 1 January it is 0.
+                long seconds = (d2.getTime() - d1.getTime()) / 1000;
+                long minutes = seconds / 60;
+                long hours = minutes / 60;
+                long days = hours / 24L; // number of days between d1 and d2
+                int position = (int) days;
+
+                return new HymnOfDay(position);
+            } else {
+                return new HymnOfDay(1);
+            }
+        } catch (Throwable e) {
+            // Any failure, including from parsing, goes to the caller and no position is returned.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any exception (e.g. a ParseException) without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

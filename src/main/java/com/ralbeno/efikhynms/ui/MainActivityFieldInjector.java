@@ -1,0 +1,18 @@
+package com.ralbeno.efikhynms.ui;
+
+import com.ralbeno.efikhynms.ui.navigation.Navigator;
+import com.ralbeno.efikhynms.ui.zCustom.CustomView;
+
+public final class MainActivityFieldInjector {
+    /**
+     * Assigns fields directly, so navigator and buildVersionCheck in MainActivity must stay
+     * visible to this package.
+     */
+    public static void injectSettings(MainActivity instance, Navigator settings) {
+        instance.navigator = settings;
+    }
+
+    public static void injectCustomView(MainActivity instance, CustomView customView) {
+        instance.buildVersionCheck = customView;
+    }
+}

@@ -1,0 +1,213 @@
+package com.ralbeno.efikhynms.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavDirections;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbeno.efikhynms.binding.FragmentHomeBinding;
+import com.ralbeno.efikhynms.binding.ItemViewForLastReadHymnBinding;
+import com.ralbeno.efikhynms.binding.WeatherCardBinding;
+import com.ralbeno.efikhynms.model.Hymn;
+import com.ralbeno.efikhynms.model.HymnDiffCallback;
+import com.ralbeno.efikhynms.ui.HymnViewModel;
+import com.ralbeno.efikhynms.ui.base.GreetingFragment;
+import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder;
+import com.ralbeno.efikhynms.ui.zCustom.BindingAdapter;
+import com.ralbeno.efikhynms.util.AppExtensionsKt;
+
+import j.a0.c.q;
+import j.t;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The home screen shows a greeting header, the hymn-of-the-day card and lastReadListView. The list
+ * is fed from the favourites of the activity-scoped HymnViewModel.
+ */
+public final class HomeFragment extends GreetingFragment {
+    private FragmentHomeBinding binding;
+    private BindingAdapter<Hymn> hymnsAdapter;
+    private HashMap viewCache;
+    // Shared with the host activity's view model store.
+    private final j.d_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, q.b(HymnViewModel.class),
+            new HomeFragmentStoreProvider(this), new HomeFragmentFactoryProvider(this));
+
+    /**
+     * The first call creates the model. Both providers call requireActivity, so this throws if the
+     * fragment is not attached.
+     */
+    private final HymnViewModel getViewModel() {
+        return (HymnViewModel) viewModel.getValue();
+    }
+
+    private final void hideLastReadList() {
+        RecyclerView lastReadListView = binding.lastReadListView;
+        AppExtensionsKt.makeGone(lastReadListView);
+    }
+
+    private final void navigateToHymn(Hymn hymn) {
+        NavDirections directions = HomeFragmentDirections.Companion.hymnDetails(hymn);
+        // Navigation goes through the shared view model, not through a controller held by this
+        // fragment.
+        getViewModel().navigate(directions);
+    }
+
+    private final void bindHeader() {
+        WeatherCardBinding header = binding.greetingsCard;
+        TextView date = header.date;
+        date.setText(getCurrentDate());
+        TextView greetings = header.greetings;
+        greetings.setText(getGreeting().getGreeting());
+        header.weatherIcons.setImageResource(getGreeting().getIcon());
+    }
+
+    private final void showHymnOfTheDay(Hymn hymn) {
+        TextView hymnNumber = binding.hymnOfTheDayCard.hymnNumber;
+        hymnNumber.setText(hymn.getNumber());
+        TextView hymnTitle = binding.hymnOfTheDayCard.hymnTitle;
+        hymnTitle.setText(hymn.getTitle());
+        // The listener is replaced on every new hymn of the day, so a click always opens the
+        // latest one.
+        binding.hymnOfTheDayCard.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                navigateToHymn(hymn);
+            }
+        });
+        CardView card = binding.hymnOfTheDayCard.getRoot();
+        // The card is made visible on every update, and nothing here hides it again.
+        AppExtensionsKt.makeVisible(card);
+    }
+
+    private final void setupHymnsAdapter() {
+        BindingAdapter<Hymn> adapter = new BindingAdapter<Hymn>(new HymnDiffCallback()) {
+            @Override
+            public BaseViewHolder<Hymn> getViewHolder(View view, BindingAdapter<Hymn> recyclerViewAdapter) {
+                AppExtensionsKt.setCardElevation(view);
+                ItemViewForLastReadHymnBinding itemBinding = ItemViewForLastReadHymnBinding.bind(view);
+                // The count is read once, when the holder is created. The holder does not see
+                // later changes to the list size.
+                int itemCount = recyclerViewAdapter.getItemCount();
+                final class OpenHymnAction extends j.a0.c.l implements j.a0.b.l {
+                    OpenHymnAction() {
+                        super(1);
+                    }
+
+                    public final void onHymnClicked(Hymn it) {
+                        navigateToHymn(it);
+                    }
+
+                    @Override
+                    public Object k(Object hymn) {
+                        onHymnClicked((Hymn) hymn);
+                        return t.a;
+                    }
+                }
+                OpenHymnAction openHymn = new OpenHymnAction();
+                return new HomeHymnViewHolder(itemBinding, itemCount, openHymn);
+            }
+
+            @Override
+            public int getLayoutRes(Hymn model) {
+                return com.ralbeno.efikhynms.R.layout.item_view_for_last_read_hymn;
+            }
+        };
+        hymnsAdapter = adapter;
+        RecyclerView lastReadListView = binding.lastReadListView;
+        lastReadListView.setAdapter(adapter);
+        e.h.l.t.t0(lastReadListView, false);
+    }
+
+    private final void showLastReadList() {
+        RecyclerView lastReadListView = binding.lastReadListView;
+        AppExtensionsKt.makeVisible(lastReadListView);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDataReady() {
+        HymnViewModel model = getViewModel();
+        LiveData data = model.getFavoritesLiveData();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // getViewLifecycleOwner throws before the view exists, so this must run after
+        // onCreateView. Observers stop with the view, and a recreated view registers fresh ones.
+        data.observe(owner, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                List list = (List) value;
+                // A null or empty list hides the list, but the list is still handed to submitList.
+                if (list == null || list.isEmpty()) {
+                    hideLastReadList();
+                } else {
+                    showLastReadList();
+                }
+                // hymnsAdapter is only set by setupHymnsAdapter, so setupViews must have run
+                // before the first value arrives.
+                hymnsAdapter.submitList(list);
+            }
+        });
+        LiveData hymnOfTheDay = model.getHymnOfTheDayLiveData();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
+        hymnOfTheDay.observe(owner1, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                Hymn hymn = (Hymn) value;
+                showHymnOfTheDay(hymn);
+            }
+        });
+    }
+
+    @Override
+    public void setupViews() {
+        // setupHymnsAdapter must run before the favourites observer first fires, because that
+        // observer uses hymnsAdapter.
+        bindHeader();
+        setupHymnsAdapter();
+    }
+
+    @Override
+    public void i0(Bundle bundle) {
+        p1(true);
+        super.i0(bundle);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(com.ralbeno.efikhynms.R.menu.menu_main, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated without the container; the framework attaches the returned root.
+        FragmentHomeBinding homeBinding = FragmentHomeBinding.inflate(inflater);
+        binding = homeBinding;
+        return homeBinding.getRoot();
+    }
+
+    @Override
+    public void p0() {
+        super.p0();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralbeno.efikhynms.ui.home
+
+import com.ralbeno.efikhynms.binding.LastReadItemBinding
+import com.ralbeno.efikhynms.model.Hymn
+import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder
+import com.ralbeno.efikhynms.util.ViewUtils
+import com.ralbeno.efikhynms.util.makeVisible
+
+class HomeHymnViewHolder(
+    private val binding: LastReadItemBinding,
+    private val highlight: Int,
+    private val itemClick: (Hymn) -> Unit
+) : BaseViewHolder<Hymn>(binding.root) {
+
+        /**
+         * Every field and the click listener are set on each bind, so a recycled holder never
+         * reports the previous hymn.
+         */
+        override fun bind(element: Hymn) {
+            binding.hymnTitle.text = element.title
+            // The number is trimmed before formatting, so stray whitespace in the stored value
+            // never reaches the label.
+            binding.hymnNumber.text = ViewUtils.formatHymnNumber(element.number.trim())
+            if (k() == 0) {
+                binding.lastReadLabel.makeVisible()
+            }
+            ViewUtils.setItemBackground(binding.root, k(), highlight)
+            binding.root.setOnClickListener {  itemClick(element) }
+        }
+}

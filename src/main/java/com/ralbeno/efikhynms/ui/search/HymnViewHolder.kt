@@ -1,0 +1,28 @@
+package com.ralbeno.efikhynms.ui.search
+
+import com.ralbeno.efikhynms.binding.ItemViewForHymnsBinding
+import com.ralbeno.efikhynms.model.Hymn
+import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder
+import com.ralbeno.efikhynms.util.ViewUtils
+
+ class HymnViewHolder constructor(
+    private val binding: ItemViewForHymnsBinding,
+    private val hymnIndex: Int,
+    private val itemClickListener: (Hymn) -> Unit,
+    private val moreOptionsClickListener: (Hymn) -> Unit
+) : BaseViewHolder<Hymn>(binding.root){
+
+    override fun bind(element: Hymn) {
+        binding.apply {
+            hymnTitle.text = element.title
+            // The number is trimmed before formatting, so surrounding whitespace never reaches the
+            // view.
+            hymnNumber.text = ViewUtils.formatHymnNumber(element.number.trim())
+            ViewUtils.setItemBackground(root, adapterPosition, hymnIndex)
+            // Listeners are reset on every bind so a recycled row reports the hymn it currently
+            // shows.
+            root.setOnClickListener { itemClickListener(element) }
+            moreOptions.setOnClickListener { moreOptionsClickListener(element) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralbeno.efikhynms.ui.settings;
+
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+
+/**
+ * Empty defaults, so subclasses override only the callback they need.
+ */
+public abstract class IndicatorSeekBarAdapter implements OnSeekChangeListener {
+
+    @Override
+    public void a(IndicatorSeekBar indicatorSeekBar) {
+    }
+
+    @Override
+    public void b(IndicatorSeekBar indicatorSeekBar) {
+    }
+}

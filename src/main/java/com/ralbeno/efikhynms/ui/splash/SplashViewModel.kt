@@ -1,0 +1,75 @@
+package com.ralbeno.efikhynms.ui.splash
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralbeno.efikhynms.HymnResponse
+import com.ralbeno.efikhynms.localSource.AppPreferences
+import com.ralbeno.efikhynms.localSource.HymnRepository
+import com.ralbeno.efikhynms.util.Result
+import com.ralbeno.efikhynms.util.asLiveData
+import com.ralbeno.efikhynms.util.readAssetText
+import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val preferenceHelper: AppPreferences,
+    private val hymnRepository: HymnRepository,
+    private val gson: Gson
+) : ViewModel() {
+
+    // Use CompositeDisposable to manage RxJava subscriptions
+    private val disposables = CompositeDisposable()
+
+    private val mutableState = MutableLiveData<Result<Unit>>()
+    val state = mutableState.asLiveData()
+
+    fun saveAllHymnsToDb() {
+        viewModelScope.launch {
+            // Set on the main thread before any work, so the progress bar shows first.
+            mutableState.value = Result.Loading
+
+            // Perform the insertion of hymns into the database using RxJava
+            Completable.fromAction {
+                // Read JSON data from assets
+                val jsonString = context.readAssetText("hymns.json")
+
+                // Deserialize JSON into HymnResponse object
+                val hymnResponse = gson.fromJson(jsonString, HymnResponse::class.java)
+
+                // Insert hymns into the database
+                hymnRepository.insertHymns(hymnResponse.hymns)
+                    .subscribeOn(Schedulers.io()) // Run on background thread
+                    .observeOn(AndroidSchedulers.mainThread()) // Observe on main thread
+                    .subscribe(
+                        {
+                            // observeOn(mainThread) makes the direct value assignment valid here
+                            // and in the error branch.
+                            mutableState.value = Result.Success()
+                            // Cleared only after a successful insert, so a failed or interrupted
+                            // seed is retried on the next launch.
+                            preferenceHelper.isFirstRun = false
+                        },
+                        {
+                            println("error hymn ${it.localizedMessage}")
+                            mutableState.value = Result.Error(it)
+                        }
+                    )
+            }.subscribe() // Execute the Completable
+                .also {
+                    disposables.add(it) // Add the disposable to the composite disposable
+                }
+        }
+    }
+
+}

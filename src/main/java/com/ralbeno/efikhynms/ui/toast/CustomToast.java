@@ -1,0 +1,50 @@
+package com.ralbeno.efikhynms.ui.toast;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralbeno.efikhynms.R;
+import com.ralbeno.efikhynms.binding.LayoutForCustomToastBinding;
+
+import j.a0.c.e_2;
+import j.t;
+
+/**
+ * A toast with a custom card layout: red when isError, the accent colour otherwise, and an action
+ * button that responds only when onClick is given.
+ */
+public final class CustomToast extends Toast {
+    public CustomToast(Context context, String message, int duration, boolean isError, int gravity,
+            j.a0.b.a<t> onClick) {
+        super(context);
+        LayoutForCustomToastBinding binding = LayoutForCustomToastBinding.inflate(LayoutInflater.from(context));
+        TextView statusText = binding.statusText;
+        statusText.setText(message);
+        // x stays 0, and y is moved 40 pixels from the gravity edge.
+        setGravity(gravity, 0, 40);
+        setDuration(duration);
+        // The size is fixed at 340 × 70 pixels, not dp.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(340, 70);
+        RelativeLayout root = binding.getRoot();
+        root.setLayoutParams(params);
+        setView(binding.getRoot());
+        int cardColor = isError ? R.color.red : R.color.colorAccent;
+        binding.card.setCardBackgroundColor(e.h.d.a.a(context, cardColor));
+        if (onClick != null) {
+            binding.actionUndo.setOnClickListener(new ToastClickListener(binding, onClick));
+        }
+    }
+
+    // Fills in the default for every parameter whose bit is set in the mask.
+    public CustomToast(Context context, String message, int duration, boolean isError, int gravity,
+            j.a0.b.a onClick, int mask, e_2 marker) {
+        // Bits 4, 8, 0x10 and 0x20 cover duration, isError, gravity and onClick. For example, mask
+        // 0x24 gives duration 0 (Toast.LENGTH_SHORT) and no action, while isError and gravity are
+        // passed through.
+        this(context, message, (mask & 4) != 0 ? 0 : duration, (mask & 8) != 0 ? false : isError,
+                (mask & 0x10) != 0 ? 81 : gravity, (mask & 0x20) != 0 ? null : onClick);
+    }
+}

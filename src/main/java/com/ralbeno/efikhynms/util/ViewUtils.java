@@ -1,0 +1,55 @@
+package com.ralbeno.efikhynms.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.ralbeno.efikhynms.R;
+
+import j.a0.c.k_2;
+
+public final class ViewUtils {
+    private static final int ITEM_PADDING;
+    public static final ViewUtils INSTANCE;
+
+    public final String formatHymnNumber(String hymnNumber) {
+        k_2.f(hymnNumber, "hymnNumber");
+        // Pads single-character numbers, so "7" becomes "07". "12" and longer values are returned
+        // unchanged.
+        return hymnNumber.length() == 1 ? "0" + hymnNumber : hymnNumber;
+    }
+
+    public final void setItemBackground(View itemView, int position, int itemSize) {
+        k_2.f(itemView, "itemView");
+        int bg;
+        Drawable drawable;
+        // The single-item case is checked first, because position 0 would otherwise take the
+        // top-only background.
+        if (itemSize == 1) {
+            bg = R.drawable.item_top_bottom;
+        } else if (position == 0) {
+            bg = R.drawable.item_top;
+        } else if (position == itemSize - 1) {
+            bg = R.drawable.item_bottom;
+        } else {
+            bg = R.drawable.item_middle;
+        }
+        Context ctx = itemView.getContext();
+        drawable = e.h.d.a.c(ctx, bg);
+
+        itemView.setBackground(drawable);
+        // Padding is set after setBackground, because assigning a drawable can change the view's
+        // padding.
+        itemView.setPadding(ITEM_PADDING, ITEM_PADDING, ITEM_PADDING, ITEM_PADDING);
+    }
+
+    private ViewUtils() {
+    }
+
+    static {
+        ViewUtils instance = new ViewUtils();
+        INSTANCE = instance;
+        // Computed once when the class loads and shared by every item.
+        ITEM_PADDING = (int) AppExtensionsKt.dpToPx(16);
+    }
+}
