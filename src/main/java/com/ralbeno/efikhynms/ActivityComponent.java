@@ -7,7 +7,7 @@ import com.ralbeno.efikhynms.ui.splash.SplashInjector;
  * ActivityComponentImpl extends this; a new one is built for each Activity passed to its builder.
  */
 public abstract class ActivityComponent
-    implements ActivityInjector, SplashInjector, g.a.b.a.a, g.a.b.b.b.a.a_2, g.a.b.b.c.e_2.a,
-    g.a.c.a {
+    implements ActivityInjector, SplashInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -4,7 +4,7 @@ package com.ralbeno.efikhynms;
  * ActivityRetainedComponentImpl extends this; it only hands out builders for activity components.
  */
 public abstract class ActivityRetainedComponent
-    implements g.a.b.a.b, g.a.b.b.c.a.a_2,
-    g.a.c.a {
+    implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 
 }

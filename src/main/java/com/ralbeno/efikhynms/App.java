@@ -1,6 +1,6 @@
 package com.ralbeno.efikhynms;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ralbeno.efikhynms.repository.settings.Settings;
 
@@ -18,9 +18,9 @@ public final class App extends BaseApplication {
   private void applyNightMode(boolean nightMode) {
     // 2 switches night mode on, 1 switches it off
     if (nightMode) {
-      f_2.G(2);
+      AppCompatDelegate.setDefaultNightMode(2);
     } else {
-      f_2.G(1);
+      AppCompatDelegate.setDefaultNightMode(1);
     }
   }
 

@@ -5,6 +5,6 @@ package com.ralbeno.efikhynms;
  * supplier.
  */
 public abstract class ApplicationComponent
-    implements AppInjector, g.a.b.b.c.b.c, g.a.c.a {
+    implements AppInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -5,24 +5,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.n0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ralbeno.efikhynms.repository.HymnRepositoryImpl;
 import com.ralbeno.efikhynms.repository.settings.Settings;
 import com.ralbeno.efikhynms.repository.settings.SettingsEditor;
 import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
-import com.ralbeno.efikhynms.di.ClientFactory;
+import com.ralbeno.efikhynms.di.ComponentFactory;
 import com.ralbeno.efikhynms.di.CustomViewFactory;
 import com.ralbeno.efikhynms.di.DatabaseFactory;
 import com.ralbeno.efikhynms.di.HymnOfDayFactory;
-import com.ralbeno.efikhynms.di.SettingsDependencyFactory;
-import com.ralbeno.efikhynms.di.SharedPreferencesFactory;
+import com.ralbeno.efikhynms.di.SettingsFactory;
+import com.ralbeno.efikhynms.di.PreferencesFactory;
 import com.ralbeno.efikhynms.model.HymnOfDay;
 import com.ralbeno.efikhynms.localSource.AppPreferences;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
-import com.ralbeno.efikhynms.repository.preferences.SettingsReaderImpl;
-import com.ralbeno.efikhynms.repository.preferences.SettingsWriterImpl;
+import com.ralbeno.efikhynms.localSource.preferences.SharedPreferencesSettingsReader;
+import com.ralbeno.efikhynms.localSource.preferences.SharedPreferencesSettingsWriter;
 import com.ralbeno.efikhynms.ui.HymnViewModelFactory;
 import com.ralbeno.efikhynms.ui.HymnViewModelFactoryProvider;
 import com.ralbeno.efikhynms.ui.MainActivity;
@@ -52,52 +53,52 @@ import java.util.Set;
  * under a per-field lock. Providers give deferred access to those same singletons.
  */
 public final class ApplicationComponentImpl extends ApplicationComponent {
-  private final g.a.b.b.d.a applicationModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
   /**
-   * Each field starts with its own g.b.d_2 object, and the getters lock on that object. This gives
+   * Each field starts with its own dagger.internal.MemoizedSentinel object, and the getters lock on that object. This gives
    * every singleton a separate lock, so sharing one placeholder would make unrelated creations
    * wait on each other.
    */
-  private volatile Object clientInstance = new g.b.d_2();
+  private volatile Object clientInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object databaseInstance = new g.b.d_2();
+  private volatile Object databaseInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object navigatorInstance = new g.b.d_2();
+  private volatile Object navigatorInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object hymnModelInstance = new g.b.d_2();
+  private volatile Object hymnModelInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object sharedPreferenceReaderInstance = new g.b.d_2();
+  private volatile Object sharedPreferenceReaderInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object sharedPreferenceWriterInstance = new g.b.d_2();
+  private volatile Object sharedPreferenceWriterInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object preferencesHelperInstance = new g.b.d_2();
+  private volatile Object preferencesHelperInstance = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object hymnRepositoryPImpl = new g.b.d_2();
+  private volatile Object hymnRepositoryPImpl = new dagger.internal.MemoizedSentinel();
 
-  private volatile Object customViewInstance = new g.b.d_2();
+  private volatile Object customViewInstance = new dagger.internal.MemoizedSentinel();
 
   /**
    * Provider fields are filled without locking. A race may build two providers, which does no harm
    * because a provider holds only an id and defers to the locked getters.
    */
-  private volatile i.a.a<f.a.c.e_2> clientProvider;
+  private volatile javax.inject.Provider<com.google.gson.Gson> clientProvider;
 
-  private volatile i.a.a<HymnOfDay> hymnModelProvider;
+  private volatile javax.inject.Provider<HymnOfDay> hymnModelProvider;
 
-  private volatile i.a.a<AppPreferences> preferencesHelperProvider;
+  private volatile javax.inject.Provider<AppPreferences> preferencesHelperProvider;
 
-  private volatile i.a.a<Settings> sharedPreferenceReaderProvider;
+  private volatile javax.inject.Provider<Settings> sharedPreferenceReaderProvider;
 
-  private volatile i.a.a<SettingsEditor> sharedPreferenceWriterProvider;
+  private volatile javax.inject.Provider<SettingsEditor> sharedPreferenceWriterProvider;
 
-  private volatile i.a.a<Navigator> navigatorProvider;
+  private volatile javax.inject.Provider<Navigator> navigatorProvider;
 
-  private volatile i.a.a<HymnRepository> hymnRepositoryPImplProvider;
+  private volatile javax.inject.Provider<HymnRepository> hymnRepositoryPImplProvider;
 
-  private volatile i.a.a<Context> contextProvider;
+  private volatile javax.inject.Provider<Context> contextProvider;
 
-  private ApplicationComponentImpl(g.a.b.b.d.a applicationModuleParam) {
+  private ApplicationComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
   }
 
@@ -105,8 +106,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return new ApplicationComponentBuilder();
   }
 
-  private i.a.a<f.a.c.e_2> getClientProvider() {
-    i.a.a<f.a.c.e_2> clientProvider_2 = this.clientProvider;
+  private javax.inject.Provider<com.google.gson.Gson> getClientProvider() {
+    javax.inject.Provider<com.google.gson.Gson> clientProvider_2 = this.clientProvider;
     if (clientProvider_2 == null) {
       // Id 7 must match the case in ApplicationSwitchingProvider.get(). A mismatch returns another
       // type, and the unchecked cast fails only at the caller.
@@ -116,8 +117,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return clientProvider_2;
   }
 
-  private i.a.a<HymnOfDay> getHymnModelProvider() {
-    i.a.a<HymnOfDay> hymnModelProvider_2 = this.hymnModelProvider;
+  private javax.inject.Provider<HymnOfDay> getHymnModelProvider() {
+    javax.inject.Provider<HymnOfDay> hymnModelProvider_2 = this.hymnModelProvider;
     if (hymnModelProvider_2 == null) {
       // Id 2 must match the HymnOfDay case in ApplicationSwitchingProvider.get().
       hymnModelProvider_2 = new ApplicationSwitchingProvider<>(2);
@@ -126,8 +127,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return hymnModelProvider_2;
   }
 
-  private i.a.a<AppPreferences> getPreferencesHelperProvider() {
-    i.a.a<AppPreferences> preferencesHelperProvider_2 = this.preferencesHelperProvider;
+  private javax.inject.Provider<AppPreferences> getPreferencesHelperProvider() {
+    javax.inject.Provider<AppPreferences> preferencesHelperProvider_2 = this.preferencesHelperProvider;
     if (preferencesHelperProvider_2 == null) {
       preferencesHelperProvider_2 = new ApplicationSwitchingProvider<>(6);
       this.preferencesHelperProvider = preferencesHelperProvider_2;
@@ -135,8 +136,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return preferencesHelperProvider_2;
   }
 
-  private i.a.a<Settings> getSharedPreferenceReaderProvider() {
-    i.a.a<Settings> sharedPreferenceReaderProvider_2 = this.sharedPreferenceReaderProvider;
+  private javax.inject.Provider<Settings> getSharedPreferenceReaderProvider() {
+    javax.inject.Provider<Settings> sharedPreferenceReaderProvider_2 = this.sharedPreferenceReaderProvider;
     if (sharedPreferenceReaderProvider_2 == null) {
       // Id 3 must match the Settings case; the reader itself is not created until get() is called.
       sharedPreferenceReaderProvider_2 = new ApplicationSwitchingProvider<>(3);
@@ -145,8 +146,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return sharedPreferenceReaderProvider_2;
   }
 
-  private i.a.a<SettingsEditor> getSharedPreferenceWriterProvider() {
-    i.a.a<SettingsEditor> sharedPreferenceWriterProvider_2 = this.sharedPreferenceWriterProvider;
+  private javax.inject.Provider<SettingsEditor> getSharedPreferenceWriterProvider() {
+    javax.inject.Provider<SettingsEditor> sharedPreferenceWriterProvider_2 = this.sharedPreferenceWriterProvider;
     if (sharedPreferenceWriterProvider_2 == null) {
       sharedPreferenceWriterProvider_2 = new ApplicationSwitchingProvider<>(4);
       this.sharedPreferenceWriterProvider = sharedPreferenceWriterProvider_2;
@@ -154,8 +155,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return sharedPreferenceWriterProvider_2;
   }
 
-  private i.a.a<Navigator> getNavigatorProvider() {
-    i.a.a<Navigator> navigatorProvider_2 = this.navigatorProvider;
+  private javax.inject.Provider<Navigator> getNavigatorProvider() {
+    javax.inject.Provider<Navigator> navigatorProvider_2 = this.navigatorProvider;
     if (navigatorProvider_2 == null) {
       navigatorProvider_2 = new ApplicationSwitchingProvider<>(1);
       this.navigatorProvider = navigatorProvider_2;
@@ -164,16 +165,16 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   }
 
   private Navigator getNavigator() {
-    // Double-checked lazy creation; a g.b.d_2 instance marks a value not yet created.
+    // Double-checked lazy creation; a dagger.internal.MemoizedSentinel instance marks a value not yet created.
     Object localInstance = this.navigatorInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         // Read again under the lock, because another thread may have stored the value while this
         // one waited.
         localInstance = this.navigatorInstance;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new NavigatorImpl();
-          g.b.b.a(this.navigatorInstance, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(this.navigatorInstance, localInstance);
           // The volatile write publishes the finished object, so later calls return it without
           // taking the lock.
           this.navigatorInstance = localInstance;
@@ -185,18 +186,18 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private SharedPreferences provideSharedPreferences() {
     // Not cached: the reader and the writer each call this once, when they are created.
-    return SharedPreferencesFactory.create(g.a.b.b.d.c.a(this.applicationModule));
+    return PreferencesFactory.providePreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
   }
 
   private Settings getSharedPreferenceReader() {
     Object localInstance = this.sharedPreferenceReaderInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.sharedPreferenceReaderInstance;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           // If creation throws, the placeholder stays in the field, so the next call tries again.
           localInstance = createSharedPreferenceReader();
-          g.b.b.a(this.sharedPreferenceReaderInstance, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(this.sharedPreferenceReaderInstance, localInstance);
           this.sharedPreferenceReaderInstance = localInstance;
         }
       }
@@ -204,19 +205,19 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (Settings) localInstance;
   }
 
-  private SettingsReaderImpl createSharedPreferenceReader() {
-    // SettingsDependencyFactory.create() is called separately for the reader and for the writer.
-    return new SettingsReaderImpl(provideSharedPreferences(), SettingsDependencyFactory.create());
+  private SharedPreferencesSettingsReader createSharedPreferenceReader() {
+    // SettingsFactory.provideSettings() is called separately for the reader and for the writer.
+    return new SharedPreferencesSettingsReader(provideSharedPreferences(), SettingsFactory.provideSettings());
   }
 
   private SettingsEditor getSharedPreferenceWriter() {
     Object localInstance = this.sharedPreferenceWriterInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.sharedPreferenceWriterInstance;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = createSharedPreferenceWriter();
-          g.b.b.a(this.sharedPreferenceWriterInstance, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(this.sharedPreferenceWriterInstance, localInstance);
           this.sharedPreferenceWriterInstance = localInstance;
         }
       }
@@ -224,8 +225,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (SettingsEditor) localInstance;
   }
 
-  private SettingsWriterImpl createSharedPreferenceWriter() {
-    return new SettingsWriterImpl(provideSharedPreferences(), SettingsDependencyFactory.create());
+  private SharedPreferencesSettingsWriter createSharedPreferenceWriter() {
+    return new SharedPreferencesSettingsWriter(provideSharedPreferences(), SettingsFactory.provideSettings());
   }
 
   /**
@@ -233,12 +234,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    */
   private CustomView getCustomView() {
     Object localInstance = this.customViewInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.customViewInstance;
-        if (localInstance instanceof g.b.d_2) {
-          localInstance = CustomViewFactory.create();
-          g.b.b.a(this.customViewInstance, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = CustomViewFactory.provideCustomView();
+          dagger.internal.DoubleCheck.reentrantCheck(this.customViewInstance, localInstance);
           this.customViewInstance = localInstance;
         }
       }
@@ -248,14 +249,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private AppPreferences getPreferencesHelper() {
     Object localInstance = this.preferencesHelperInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.preferencesHelperInstance;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           // Built from the same module value that provider id 5 returns as the Context. The one
           // AppPreferences goes to every SplashActivity.
-          localInstance = new AppPreferences(g.a.b.b.d.c.a(this.applicationModule));
-          g.b.b.a(this.preferencesHelperInstance, localInstance);
+          localInstance = new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
+          dagger.internal.DoubleCheck.reentrantCheck(this.preferencesHelperInstance, localInstance);
           this.preferencesHelperInstance = localInstance;
         }
       }
@@ -263,8 +264,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (AppPreferences) localInstance;
   }
 
-  private i.a.a<Context> getContextProvider() {
-    i.a.a<Context> contextProvider_2 = this.contextProvider;
+  private javax.inject.Provider<Context> getContextProvider() {
+    javax.inject.Provider<Context> contextProvider_2 = this.contextProvider;
     if (contextProvider_2 == null) {
       contextProvider_2 = new ApplicationSwitchingProvider<>(5);
       this.contextProvider = contextProvider_2;
@@ -274,14 +275,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private EfikHymnsDataBase getDatabase() {
     Object localInstance = this.databaseInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.databaseInstance;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           // getHymnRepositoryPImpl reaches this while holding the repository lock, so the locks
           // nest as repository first, then database.
-          localInstance = DatabaseFactory.create(g.a.b.b.d.c.a(this.applicationModule));
-          g.b.b.a(this.databaseInstance, localInstance);
+          localInstance = DatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
+          dagger.internal.DoubleCheck.reentrantCheck(this.databaseInstance, localInstance);
           this.databaseInstance = localInstance;
         }
       }
@@ -289,29 +290,29 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (EfikHymnsDataBase) localInstance;
   }
 
-  private f.a.c.e_2 getClient() {
+  private com.google.gson.Gson getClient() {
     Object localInstance = this.clientInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.clientInstance;
-        if (localInstance instanceof g.b.d_2) {
-          localInstance = ClientFactory.create();
-          g.b.b.a(this.clientInstance, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = ComponentFactory.provideComponent();
+          dagger.internal.DoubleCheck.reentrantCheck(this.clientInstance, localInstance);
           this.clientInstance = localInstance;
         }
       }
     }
-    return (f.a.c.e_2) localInstance;
+    return (com.google.gson.Gson) localInstance;
   }
 
   private HymnOfDay getHymnModel() {
     Object localInstance = this.hymnModelInstance;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.hymnModelInstance;
-        if (localInstance instanceof g.b.d_2) {
-          localInstance = HymnOfDayFactory.create();
-          g.b.b.a(this.hymnModelInstance, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = HymnOfDayFactory.provideHymnOfDay();
+          dagger.internal.DoubleCheck.reentrantCheck(this.hymnModelInstance, localInstance);
           this.hymnModelInstance = localInstance;
         }
       }
@@ -319,8 +320,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (HymnOfDay) localInstance;
   }
 
-  private i.a.a<HymnRepository> getHymnRepositoryPImplProvider() {
-    i.a.a<HymnRepository> hymnRepositoryPImplProvider_2 = this.hymnRepositoryPImplProvider;
+  private javax.inject.Provider<HymnRepository> getHymnRepositoryPImplProvider() {
+    javax.inject.Provider<HymnRepository> hymnRepositoryPImplProvider_2 = this.hymnRepositoryPImplProvider;
     if (hymnRepositoryPImplProvider_2 == null) {
       hymnRepositoryPImplProvider_2 = new ApplicationSwitchingProvider<>(0);
       this.hymnRepositoryPImplProvider = hymnRepositoryPImplProvider_2;
@@ -330,12 +331,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private HymnRepository getHymnRepositoryPImpl() {
     Object localInstance = this.hymnRepositoryPImpl;
-    if (localInstance instanceof g.b.d_2) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.hymnRepositoryPImpl;
-        if (localInstance instanceof g.b.d_2) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = createHymnRepositoryPImpl();
-          g.b.b.a(this.hymnRepositoryPImpl, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(this.hymnRepositoryPImpl, localInstance);
           this.hymnRepositoryPImpl = localInstance;
         }
       }
@@ -363,14 +364,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   }
 
   @Override
-  public g.a.b.b.a.b b() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A fresh builder on each call. Retained components keep no state of their own and all share
     // this component's singletons.
     return new ActivityRetainedComponentBuilderImpl();
   }
 
   public static final class ApplicationComponentBuilder {
-    private g.a.b.b.d.a applicationModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
     private ApplicationComponentBuilder() {
     }
@@ -379,21 +380,21 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
      * Required: build() passes this module to the constructor, and every Context-based singleton
      * reads from it.
      */
-    public ApplicationComponentBuilder applicationModule(g.a.b.b.d.a applicationModule) {
-      g.b.e_2.b(applicationModule);
+    public ApplicationComponentBuilder applicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
+      dagger.internal.Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
 
     public ApplicationComponent build() {
-      g.b.e_2.a(applicationModule, g.a.b.b.d.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new ApplicationComponentImpl(applicationModule);
     }
   }
 
-  private final class ActivityRetainedComponentBuilderImpl implements g.a.b.b.a.b {
+  private final class ActivityRetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    public ActivityRetainedComponent a() {
+    public ActivityRetainedComponent build() {
       // A new component on each call; nothing is cached at this level.
       return new ActivityRetainedComponentImpl();
     }
@@ -401,28 +402,23 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     @Override
-    public g.a.b.b.a.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilderImpl();
     }
 
-    private final class ActivityComponentBuilderImpl implements g.a.b.b.a.a {
+    private final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
       @Override
-      public g.a.b.b.a.a b(Activity activity) {
-        activity(activity);
-        return this;
-      }
-
       public ActivityComponentBuilderImpl activity(Activity activity) {
-        g.b.e_2.b(activity);
+        dagger.internal.Preconditions.checkNotNull(activity);
         this.activity = activity;
         return this;
       }
 
       @Override
-      public ActivityComponent a() {
-        g.b.e_2.a(activity, Activity.class);
+      public ActivityComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(activity);
       }
     }
@@ -434,22 +430,22 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
        * Each ActivityComponentImpl has its own provider fields, but what they create draws on
        * application-wide singletons.
        */
-      private volatile i.a.a<HymnViewModelFactory> hymnViewModelFactoryProvider;
+      private volatile javax.inject.Provider<HymnViewModelFactory> hymnViewModelFactoryProvider;
 
-      private volatile i.a.a<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider;
+      private volatile javax.inject.Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider;
 
-      private volatile i.a.a<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider;
+      private volatile javax.inject.Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider;
 
-      private volatile i.a.a<SettingsViewModelFactory> settingsViewModelFactoryProvider;
+      private volatile javax.inject.Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider;
 
-      private volatile i.a.a<SplashViewModelFactory> splashViewModelFactoryProvider;
+      private volatile javax.inject.Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
 
       private ActivityComponentImpl(Activity activityParam) {
         this.activity = activityParam;
       }
 
-      private i.a.a<MoreOptionsViewModelFactory> getMoreOptionsViewModelFactoryProvider() {
-        i.a.a<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider_2 = this.moreOptionsViewModelFactoryProvider;
+      private javax.inject.Provider<MoreOptionsViewModelFactory> getMoreOptionsViewModelFactoryProvider() {
+        javax.inject.Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider_2 = this.moreOptionsViewModelFactoryProvider;
         if (moreOptionsViewModelFactoryProvider_2 == null) {
           // Id 2 must match the MoreOptionsViewModelFactory case in
           // ActivitySwitchingProvider.get().
@@ -465,8 +461,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return MoreOptionsViewModelFactoryCreator.create(getHymnRepositoryPImplProvider(), getNavigatorProvider());
       }
 
-      private i.a.a<SettingsViewModelFactory> getSettingsViewModelFactoryProvider() {
-        i.a.a<SettingsViewModelFactory> settingsViewModelFactoryProvider_2 = this.settingsViewModelFactoryProvider;
+      private javax.inject.Provider<SettingsViewModelFactory> getSettingsViewModelFactoryProvider() {
+        javax.inject.Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider_2 = this.settingsViewModelFactoryProvider;
         if (settingsViewModelFactoryProvider_2 == null) {
           settingsViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(3);
           this.settingsViewModelFactoryProvider = settingsViewModelFactoryProvider_2;
@@ -479,8 +475,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return SettingsViewModelFactoryCreator.create(getSharedPreferenceWriterProvider(), getSharedPreferenceReaderProvider());
       }
 
-      private i.a.a<HymnViewerViewModelFactory> getHymnViewerViewModelFactoryProvider() {
-        i.a.a<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider_2 = this.hymnViewerViewModelFactoryProvider;
+      private javax.inject.Provider<HymnViewerViewModelFactory> getHymnViewerViewModelFactoryProvider() {
+        javax.inject.Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider_2 = this.hymnViewerViewModelFactoryProvider;
         if (hymnViewerViewModelFactoryProvider_2 == null) {
           hymnViewerViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(1);
           this.hymnViewerViewModelFactoryProvider = hymnViewerViewModelFactoryProvider_2;
@@ -492,8 +488,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return HymnViewerViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getSharedPreferenceReaderProvider());
       }
 
-      private i.a.a<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
-        i.a.a<SplashViewModelFactory> splashViewModelFactoryProvider_2 = this.splashViewModelFactoryProvider;
+      private javax.inject.Provider<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
+        javax.inject.Provider<SplashViewModelFactory> splashViewModelFactoryProvider_2 = this.splashViewModelFactoryProvider;
         if (splashViewModelFactoryProvider_2 == null) {
           splashViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(4);
           this.splashViewModelFactoryProvider = splashViewModelFactoryProvider_2;
@@ -507,8 +503,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return SplashViewModelFactoryCreator.create(getContextProvider(), getPreferencesHelperProvider(), getHymnRepositoryPImplProvider(), getClientProvider());
       }
 
-      private i.a.a<HymnViewModelFactory> getHymnViewModelFactoryProvider() {
-        i.a.a<HymnViewModelFactory> hymnViewModelFactoryProvider_2 = this.hymnViewModelFactoryProvider;
+      private javax.inject.Provider<HymnViewModelFactory> getHymnViewModelFactoryProvider() {
+        javax.inject.Provider<HymnViewModelFactory> hymnViewModelFactoryProvider_2 = this.hymnViewModelFactoryProvider;
         if (hymnViewModelFactoryProvider_2 == null) {
           hymnViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(0);
           this.hymnViewModelFactoryProvider = hymnViewModelFactoryProvider_2;
@@ -520,29 +516,29 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return HymnViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getNavigatorProvider(), getHymnModelProvider());
       }
 
-      private Map<String, i.a.a<e.l.a.b<? extends k0>>> createViewModelMap() {
+      private Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelMap() {
         // 5 matches the five entries below. A new view model needs an entry here and a new
         // ActivitySwitchingProvider case.
-        g.b.c viewModelMap = g.b.c.b(5);
+        dagger.internal.MapBuilder viewModelMap = dagger.internal.MapBuilder.newMapBuilder(5);
         // Keys are written out as fully qualified class name strings, so renaming or moving a view
         // model class does not update them.
-        viewModelMap.c("com.ralbeno.efikhynms.ui.HymnViewModel", getHymnViewModelFactoryProvider());
-        viewModelMap.c("com.ralbeno.efikhynms.ui.hymnViewer.HymnViewerViewModel", getHymnViewerViewModelFactoryProvider());
-        viewModelMap.c("com.ralbeno.efikhynms.ui.moreOptions.MoreOptionsBottomSheetViewModel", getMoreOptionsViewModelFactoryProvider());
-        viewModelMap.c("com.ralbeno.efikhynms.ui.settings.SettingsViewModel", getSettingsViewModelFactoryProvider());
-        viewModelMap.c("com.ralbeno.efikhynms.ui.splash.SplashViewModel", getSplashViewModelFactoryProvider());
-        return viewModelMap.a();
+        viewModelMap.put("com.ralbeno.efikhynms.ui.HymnViewModel", getHymnViewModelFactoryProvider());
+        viewModelMap.put("com.ralbeno.efikhynms.ui.hymnViewer.HymnViewerViewModel", getHymnViewerViewModelFactoryProvider());
+        viewModelMap.put("com.ralbeno.efikhynms.ui.moreOptions.MoreOptionsBottomSheetViewModel", getMoreOptionsViewModelFactoryProvider());
+        viewModelMap.put("com.ralbeno.efikhynms.ui.settings.SettingsViewModel", getSettingsViewModelFactoryProvider());
+        viewModelMap.put("com.ralbeno.efikhynms.ui.splash.SplashViewModel", getSplashViewModelFactoryProvider());
+        return viewModelMap.build();
       }
 
-      private n0.b createViewModelFactory() {
+      private ViewModelProvider.Factory createViewModelFactory() {
         // Rebuilds the view model map on every call. This is the activity variant; the fragment
         // component passes its fragment instead.
-        return e.l.a.e_2.a(this.activity, g.a.b.b.d.b.a(ApplicationComponentImpl.this.applicationModule), createViewModelMap());
+        return androidx.hilt.lifecycle.ViewModelFactoryModules.ActivityModule.provideFactory(this.activity, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), createViewModelMap());
       }
 
       private MainActivity injectMainActivity(MainActivity instance) {
         MainActivityFieldInjector
-            .injectNavigator(instance, getNavigator());
+            .injectSettings(instance, getNavigator());
         MainActivityFieldInjector
             .injectCustomView(instance, getCustomView());
         return instance;
@@ -565,17 +561,17 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       }
 
       @Override
-      public Set<n0.b> b() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         // A new factory and a new map on every call, wrapped in an immutable one-element set.
         return Collections.singleton(createViewModelFactory());
       }
 
       @Override
-      public g.a.b.b.a.c d() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilderImpl();
       }
 
-      private final class ActivitySwitchingProvider<T> implements i.a.a<T> {
+      private final class ActivitySwitchingProvider<T> implements javax.inject.Provider<T> {
         private final int id;
 
         ActivitySwitchingProvider(int id) {
@@ -610,23 +606,18 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         }
       }
 
-      private final class FragmentComponentBuilderImpl implements g.a.b.b.a.c {
+      private final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
-        public g.a.b.b.a.c b(Fragment fragment) {
-          fragment(fragment);
-          return this;
-        }
-
-        @Override
-        public FragmentComponent a() {
-          g.b.e_2.a(fragment, Fragment.class);
+        public FragmentComponent build() {
+          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
+        @Override
         public FragmentComponentBuilderImpl fragment(Fragment fragment) {
-          g.b.e_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           this.fragment = fragment;
           return this;
         }
@@ -639,10 +630,10 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
           this.fragment = fragmentParam;
         }
 
-        private n0.b createViewModelFactory() {
+        private ViewModelProvider.Factory createViewModelFactory() {
           // Reuses the enclosing activity's map builder, so fragments see the same five view model
           // keys.
-          return e.l.a.f_2.a(this.fragment, g.a.b.b.d.b.a(ApplicationComponentImpl.this.applicationModule), ActivityComponentImpl.this.createViewModelMap());
+          return androidx.hilt.lifecycle.ViewModelFactoryModules.FragmentModule.provideFactory(this.fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), ActivityComponentImpl.this.createViewModelMap());
         }
 
         /**
@@ -653,7 +644,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         }
 
         @Override
-        public Set<n0.b> b() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           return Collections.singleton(createViewModelFactory());
         }
 
@@ -671,7 +662,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    * Ids 0 to 7 are fixed by the provider getters above. Every case returns a shared singleton
    * except case 5.
    */
-  private final class ApplicationSwitchingProvider<T> implements i.a.a<T> {
+  private final class ApplicationSwitchingProvider<T> implements javax.inject.Provider<T> {
     private final int id;
 
     ApplicationSwitchingProvider(int id) {
@@ -699,12 +690,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
         case 5: // android.content.Context
         // Not cached here; the value comes straight from the module on each call.
-        return (T) g.a.b.b.d.c.a(applicationModule);
+        return (T) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
 
         case 6: // AppPreferences
         return (T) getPreferencesHelper();
 
-        case 7: // f.a.c.e_2
+        case 7: // com.google.gson.Gson
         return (T) getClient();
 
         // Any id outside 0 to 7 means a getter and this switch disagree.

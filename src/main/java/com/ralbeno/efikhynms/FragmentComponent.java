@@ -8,7 +8,7 @@ import com.ralbeno.efikhynms.ui.moreOptions.BottomSheetInjector;
  * MoreOptionsBottomSheet set nothing.
  */
 public abstract class FragmentComponent
-    implements BottomSheetInjector, FragmentInjector, g.a.b.a.c, g.a.b.b.b.a.b,
-    g.a.c.a {
+    implements BottomSheetInjector, FragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -2,13 +2,13 @@ package com.ralbeno.efikhynms;
 
 import com.ralbeno.efikhynms.model.Hymn;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class HymnResponse {
 
-  @f.a.c.v.c("hymns") private List<Hymn> hymns;
+  @com.google.gson.annotations.SerializedName("hymns") private List<Hymn> hymns;
 
   /**
    * Returns the stored list itself, which may be null.
@@ -23,7 +23,7 @@ public final class HymnResponse {
     }
     if (obj instanceof HymnResponse) {
       HymnResponse that = (HymnResponse) obj;
-      return k_2.a(this.hymns, that.hymns);
+      return Intrinsics.areEqual(this.hymns, that.hymns);
     }
     return false;
   }

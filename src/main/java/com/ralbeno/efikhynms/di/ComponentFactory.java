@@ -1,12 +1,12 @@
 package com.ralbeno.efikhynms.di;
 
-public final class ComponentFactory implements i.a.a {
+public final class ComponentFactory {
   /**
    * ViewProviders creates a new instance on every call.
    */
-  public static f.a.c.e_2 provideComponent() {
-    f.a.c.e_2 component = ViewProviders.INSTANCE.provideComponent();
-    g.b.e_2.c(component, "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.gson.Gson provideComponent() {
+    com.google.gson.Gson component = ViewProviders.INSTANCE.provideComponent();
+    dagger.internal.Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
     return component;
   }
 }

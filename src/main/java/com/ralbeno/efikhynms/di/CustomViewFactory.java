@@ -2,13 +2,13 @@ package com.ralbeno.efikhynms.di;
 
 import com.ralbeno.efikhynms.ui.zCustom.CustomView;
 
-public final class CustomViewFactory implements i.a.a {
+public final class CustomViewFactory {
   /**
    * Each call goes through ViewProviders, which builds a new CustomViewImpl.
    */
   public static CustomView provideCustomView() {
     CustomView view = ViewProviders.INSTANCE.provideCustomView();
-    g.b.e_2.c(view, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

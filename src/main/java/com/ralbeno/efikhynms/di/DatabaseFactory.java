@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
 
-public final class DatabaseFactory implements i.a.a {
+public final class DatabaseFactory {
   /**
    * Needs a Context to open the database through AppModule and the companion accessor.
    */
   public static EfikHymnsDataBase provideDatabase(Context context) {
     EfikHymnsDataBase database = AppModule.INSTANCE.provideDatabase(context);
-    g.b.e_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

@@ -2,13 +2,13 @@ package com.ralbeno.efikhynms.di;
 
 import com.ralbeno.efikhynms.model.HymnOfDay;
 
-public final class HymnOfDayFactory implements i.a.a {
+public final class HymnOfDayFactory {
   /**
    * Recomputed on each call, so the position follows the current date.
    */
   public static HymnOfDay provideHymnOfDay() {
     HymnOfDay hymnOfDay = ViewProviders.INSTANCE.provideHymnOfDay();
-    g.b.e_2.c(hymnOfDay, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(hymnOfDay, "Cannot return null from a non-@Nullable @Provides method");
     return hymnOfDay;
   }
 }

@@ -2,13 +2,13 @@ package com.ralbeno.efikhynms.di;
 
 import com.ralbeno.efikhynms.repository.settings.Constants;
 
-public final class SettingsFactory implements i.a.a {
+public final class SettingsFactory {
   /**
    * Always yields the shared Constants.INSTANCE from AppModule.
    */
   public static Constants provideSettings() {
     Constants settings = AppModule.INSTANCE.provideSettings();
-    g.b.e_2.c(settings, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 }

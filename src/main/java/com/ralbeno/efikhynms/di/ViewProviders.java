@@ -17,8 +17,8 @@ public final class ViewProviders {
         return new CustomViewImpl();
     }
 
-    public final f.a.c.e_2 provideComponent() {
-        return new f.a.c.e_2();
+    public final com.google.gson.Gson provideComponent() {
+        return new com.google.gson.Gson();
     }
 
     public final HymnOfDay provideHymnOfDay() {

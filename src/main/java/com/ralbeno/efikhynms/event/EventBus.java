@@ -1,6 +1,6 @@
 package com.ralbeno.efikhynms.event;
 
-import h.a.i_2;
+import io.reactivex.Observable;
 
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
@@ -8,21 +8,21 @@ public final class EventBus {
      * Static, so all posters and subscribers in the process share this one publisher, whoever
      * holds INSTANCE.
      */
-    private static final h.a.a0.a<Object> publisher = h.a.a0.a.w();
+    private static final io.reactivex.subjects.PublishSubject<Object> publisher = io.reactivex.subjects.PublishSubject.create();
 
     private EventBus() {}
 
     /**
      * Subscribe to this Observable to receive events of the given type.
      */
-    public final <T> i_2<T> observeEvents(Class<T> eventType) {
-        return publisher.o(eventType);
+    public final <T> Observable<T> observeEvents(Class<T> eventType) {
+        return publisher.ofType(eventType);
     }
 
     /**
      * Pass any event down to event listeners.
      */
     public final void postEvent(Object event) {
-        publisher.a(event);
+        publisher.onNext(event);
     }
 }

@@ -2,7 +2,7 @@ package com.ralbeno.efikhynms.event;
 
 import com.ralbeno.efikhynms.model.Hymn;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HymnUpdateEvent {
     private final Hymn hymn;
@@ -23,7 +23,7 @@ public final class HymnUpdateEvent {
         if (this != o) {
             if (o instanceof HymnUpdateEvent) {
                 HymnUpdateEvent other = (HymnUpdateEvent) o;
-                if (k_2.a(hymn, other.hymn)) {
+                if (Intrinsics.areEqual(hymn, other.hymn)) {
                     return true;
                 }
             }

@@ -3,16 +3,16 @@ package com.ralbeno.efikhynms.localSource;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreferences {
     private final SharedPreferences preferences;
 
     public AppPreferences(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so this file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.ralbeno.efikhynms.preference", 0);
-        k_2.b(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 

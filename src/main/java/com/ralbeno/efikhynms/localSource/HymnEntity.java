@@ -1,6 +1,10 @@
 package com.ralbeno.efikhynms.localSource;
 
-import j.a0.c.k_2;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -8,11 +12,14 @@ import java.util.Date;
  * Immutable hymn row. equals and hashCode cover every field, so two entities that differ only in
  * favourite or timeLastViewed are not equal.
  */
+@Entity(tableName = "hymns")
 public final class HymnEntity {
 
     /**
      * hymn id.
      */
+    @PrimaryKey
+    @NonNull
     private final String hymnId;
 
     private final String title;
@@ -36,15 +43,15 @@ public final class HymnEntity {
         return this.date;
     }
 
-    public HymnEntity(String id, String title,
+    public HymnEntity(String hymnId, String title,
                       String number, int position, String text, Date date,
                       boolean favourite, long timeLastViewed) {
-        k_2.f(id, "id");
-        k_2.f(title, "title");
-        k_2.f(number, "number");
-        k_2.f(text, "text");
-        k_2.f(date, "date");
-        this.hymnId = id;
+        Intrinsics.checkNotNullParameter(hymnId, "hymnId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(date, "date");
+        this.hymnId = hymnId;
         this.title = title;
         this.number = number;
         this.position = position;
@@ -77,12 +84,12 @@ public final class HymnEntity {
         if (this != other) {
             if (other instanceof HymnEntity) {
                 HymnEntity hymn = (HymnEntity) other;
-                if (k_2.a(this.hymnId, hymn.hymnId)
-                        && k_2.a(this.title, hymn.title)
-                        && k_2.a(this.number, hymn.number)
+                if (Intrinsics.areEqual(this.hymnId, hymn.hymnId)
+                        && Intrinsics.areEqual(this.title, hymn.title)
+                        && Intrinsics.areEqual(this.number, hymn.number)
                         && this.position == hymn.position
-                        && k_2.a(this.text, hymn.text)
-                        && k_2.a(this.date, hymn.date)
+                        && Intrinsics.areEqual(this.text, hymn.text)
+                        && Intrinsics.areEqual(this.date, hymn.date)
                         && this.favourite == hymn.favourite
                         && this.timeLastViewed == hymn.timeLastViewed) {
                     return true;

@@ -2,10 +2,11 @@ package com.ralbeno.efikhynms.localSource;
 
 import com.ralbeno.efikhynms.model.Hymn;
 
-import e.o.t0;
+import androidx.paging.PagingSource;
 
-import h.a.i_2;
-import h.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,18 +15,18 @@ import java.util.List;
  * yield Hymn models.
  */
 public interface HymnRepository {
-    o<List<Hymn>> searchHymns(String term);
+    Single<List<Hymn>> searchHymns(String term);
 
-    h.a.a updateHymn(Hymn hymn);
+    Completable updateHymn(Hymn hymn);
 
-    i_2<List<Hymn>> getAllHymns();
+    Observable<List<Hymn>> getAllHymns();
 
     /**
      * Inserts hymns in the data source.
      *
      * @param hymns hymns to be added
      */
-    h.a.a insertHymns(List<Hymn> hymns);
+    Completable insertHymns(List<Hymn> hymns);
 
 
     /**
@@ -33,15 +34,15 @@ public interface HymnRepository {
      *
      * @return pagedList containing the hymns
      */
-    t0<Integer, HymnEntity> getHymnsPaged();
+    PagingSource<Integer, HymnEntity> getHymnsPaged();
 
     /**
      * Return the favourite hymns, with pagination.
      *
      * @return the favourite hymns
      */
-    t0<Integer, HymnEntity> getFavouritesPaged();
+    PagingSource<Integer, HymnEntity> getFavouritesPaged();
 
 
-    i_2<List<Hymn>> getFavourites();
+    Observable<List<Hymn>> getFavourites();
 }

@@ -3,9 +3,9 @@ package com.ralbeno.efikhynms.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a.c.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,21 +16,21 @@ import java.util.Date;
 public final class Hymn implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator CREATOR = new HymnCreator();
-    @c("title")
+    @SerializedName("title")
     private final String title;
-    @c("number")
+    @SerializedName("number")
     private final String number;
-    @c("position")
+    @SerializedName("position")
     private final int position;
-    @c("text")
+    @SerializedName("text")
     private final String text;
-    @c("id")
+    @SerializedName("id")
     private final String id;
-    @c("date")
+    @SerializedName("date")
     private final Date date;
-    @c("isFavourite")
+    @SerializedName("isFavourite")
     private final boolean isFavourite;
-    @c("timeLastViewed")
+    @SerializedName("timeLastViewed")
     private final Long timeLastViewed;
 
     public Hymn(String title, String number, int position, String text, String id, Date date, boolean isFavourite,
@@ -82,9 +82,9 @@ public final class Hymn implements Parcelable {
         if (this != o) {
             if (o instanceof Hymn) {
                 Hymn hymn = (Hymn) o;
-                if (k_2.a(title, hymn.title) && k_2.a(number, hymn.number) && position == hymn.position
-                        && k_2.a(text, hymn.text) && k_2.a(id, hymn.id) && k_2.a(date, hymn.date)
-                        && isFavourite == hymn.isFavourite && k_2.a(timeLastViewed, hymn.timeLastViewed)) {
+                if (Intrinsics.areEqual(title, hymn.title) && Intrinsics.areEqual(number, hymn.number) && position == hymn.position
+                        && Intrinsics.areEqual(text, hymn.text) && Intrinsics.areEqual(id, hymn.id) && Intrinsics.areEqual(date, hymn.date)
+                        && isFavourite == hymn.isFavourite && Intrinsics.areEqual(timeLastViewed, hymn.timeLastViewed)) {
                     return true;
                 }
             }

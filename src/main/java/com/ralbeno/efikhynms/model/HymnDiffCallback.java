@@ -1,23 +1,23 @@
 package com.ralbeno.efikhynms.model;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * b compares ids only, while a needs every field equal. A hymn with a new timeLastViewed passes b
- * but fails a.
+ * areItemsTheSame compares ids only, while areContentsTheSame needs every field equal. A hymn with
+ * a new timeLastViewed passes areItemsTheSame but fails areContentsTheSame.
  */
-public final class HymnDiffCallback extends h_2.f_2<Hymn> {
+public final class HymnDiffCallback extends DiffUtil.ItemCallback<Hymn> {
     // Compares the whole hymns
     @Override
-    public boolean a(Hymn oldItem, Hymn newItem) {
-        return k_2.a(oldItem, newItem);
+    public boolean areContentsTheSame(Hymn oldItem, Hymn newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Compares the hymn ids
     @Override
-    public boolean b(Hymn oldItem, Hymn newItem) {
-        return k_2.a(oldItem.getId(), newItem.getId());
+    public boolean areItemsTheSame(Hymn oldItem, Hymn newItem) {
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

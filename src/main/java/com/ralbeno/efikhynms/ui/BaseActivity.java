@@ -2,24 +2,24 @@ package com.ralbeno.efikhynms.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements g.a.c.b<Object> {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     /**
      * volatile is needed for double-checked locking, so other threads never see a partly built
      * component.
      */
-    private volatile g.a.b.b.c.a activityComponent;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
-    BaseActivity() {
+    protected BaseActivity() {
     }
 
     /**
      * The component is built once, under componentLock. Later calls return the same instance
      * without locking.
      */
-    protected final g.a.b.b.c.a getActivityComponent() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
         if (this.activityComponent == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponent == null) {
@@ -30,31 +30,31 @@ public abstract class BaseActivity extends androidx.appcompat.app.d_2 implements
         return this.activityComponent;
     }
 
-    protected g.a.b.b.c.a createActivityComponent() {
-        return new g.a.b.b.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectDependencies() {
         // Precondition: this must be a MainActivity, or the cast on the inject call throws
         // ClassCastException.
-        ActivityInjector injector = (ActivityInjector) this.d();
-        g.a.c.d_2.a(this);
+        ActivityInjector injector = (ActivityInjector) this.generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((MainActivity) this);
     }
 
     @Override
-    public final Object d() {
-        return this.getActivityComponent().d();
+    public final Object generatedComponent() {
+        return this.getActivityComponent().generatedComponent();
     }
 
     @Override
-    public n0.b l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when a returns null.
-        n0.b factory = g.a.b.b.b.a.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override

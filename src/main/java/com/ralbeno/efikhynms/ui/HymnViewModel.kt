@@ -118,7 +118,7 @@ class HymnViewModel(
     }
 
     fun loadHymns() {
-        val disposable = repository.getAllHymnsFlow()
+        val disposable = repository.getAllHymns()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe({ list ->
                 _hymns.value = list
@@ -183,14 +183,14 @@ class HymnViewModel(
          * timeLastViewed is copied as stored.
          */
         private fun HymnEntity.toHymn(): Hymn = Hymn(
-            hymnId = this.hymnId,
-            number = number,
-            position = position,
-            title = title,
-            text = text,
-            isFavourite = isFavourite,
-            dateLastViewed = Date(),
-            timeLastViewed = timeLastViewed
+            title,
+            number,
+            position,
+            text,
+            this.hymnId,
+            Date(),
+            isFavourite,
+            timeLastViewed
         )
     }
 }

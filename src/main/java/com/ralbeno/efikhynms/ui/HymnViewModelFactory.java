@@ -1,21 +1,22 @@
 package com.ralbeno.efikhynms.ui;
 
-import androidx.lifecycle.h0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.model.HymnOfDay;
 import com.ralbeno.efikhynms.ui.navigation.Navigator;
 
-final class HymnViewModelFactory implements e.l.a.b<HymnViewModel> {
+public final class HymnViewModelFactory implements ViewModelAssistedFactory<HymnViewModel> {
 
-    private final i.a.a<HymnRepository> repository;
+    private final javax.inject.Provider<HymnRepository> repository;
 
-    private final i.a.a<Navigator> settings;
+    private final javax.inject.Provider<Navigator> settings;
 
-    private final i.a.a<HymnOfDay> dataSource;
+    private final javax.inject.Provider<HymnOfDay> dataSource;
 
-    HymnViewModelFactory(i.a.a<HymnRepository> repository, i.a.a<Navigator> settings,
-                         i.a.a<HymnOfDay> dataSource) {
+    HymnViewModelFactory(javax.inject.Provider<HymnRepository> repository, javax.inject.Provider<Navigator> settings,
+                         javax.inject.Provider<HymnOfDay> dataSource) {
         this.repository = repository;
         this.settings = settings;
         this.dataSource = dataSource;
@@ -23,7 +24,7 @@ final class HymnViewModelFactory implements e.l.a.b<HymnViewModel> {
 
 
     @Override
-    public HymnViewModel a(h0 handle) {
+    public HymnViewModel create(SavedStateHandle handle) {
 
         // Providers are resolved at each creation call, not when the factory is built.
         return new HymnViewModel(repository.get(), settings.get(), dataSource.get());

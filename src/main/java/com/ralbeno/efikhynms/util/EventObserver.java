@@ -1,25 +1,25 @@
 package com.ralbeno.efikhynms.util;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.Observer;
 
-import j.a0.b.l;
-import j.a0.c.k_2;
-import j.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class EventObserver<T> implements c0<Event<? extends T>> {
-    private final l<T, t> onEventUnhandledContent;
+public final class EventObserver<T> implements Observer<Event<? extends T>> {
+    private final Function1<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l<? super T, t> onEventUnhandledContent) {
-        k_2.f(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l<T, t>)onEventUnhandledContent;
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (Function1<T, Unit>)onEventUnhandledContent;
     }
 
     @Override
-    public void a(Event<? extends T> event) {
+    public void onChanged(Event<? extends T> event) {
         if (event != null) {
             T content = event.getContentIfNotHandled();
             if (content != null) {
-               this.onEventUnhandledContent.k(content);
+               this.onEventUnhandledContent.invoke(content);
             }
         }
 

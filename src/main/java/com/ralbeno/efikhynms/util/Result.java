@@ -1,7 +1,7 @@
 package com.ralbeno.efikhynms.util;
 
-import j.a0.c.k_2;
-import j.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The private constructor limits subclasses to this file, apart from any that use the marker
@@ -14,7 +14,7 @@ public abstract class Result<R> {
     /**
      * The marker argument is ignored; the nested subclasses pass null.
      */
-    public Result(j.a0.c.e_2 marker) {
+    public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public abstract class Result<R> {
             this(null,1, null);
         }
 
-        public Success(Object data, int mask, j.a0.c.e_2 marker) {
+        public Success(Object data, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // When bit 1 of the mask is set, data is replaced by null. For example, mask 1 with
             // data "x" gives Success(null).
             this((T) ((mask & 1) != 0 ? null : data));
@@ -50,7 +50,7 @@ public abstract class Result<R> {
             if (this != other) {
                 if (other instanceof Success) {
                     Success success = (Success)other;
-                    if (k_2.a(this.data, success.data)) {
+                    if (Intrinsics.areEqual(this.data, success.data)) {
                         return true;
                     }
                 }
@@ -84,8 +84,8 @@ public abstract class Result<R> {
 
 
         public Error(Throwable exception) {
-            super((j.a0.c.e_2)null);
-            k_2.f(exception, "exception");
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -94,7 +94,7 @@ public abstract class Result<R> {
             if (this != other) {
                 if (other instanceof Error) {
                     Error error = (Error)other;
-                    if (k_2.a(this.exception, error.exception)) {
+                    if (Intrinsics.areEqual(this.exception, error.exception)) {
                         return true;
                     }
                 }
@@ -126,7 +126,7 @@ public abstract class Result<R> {
         public static final Loading INSTANCE;
 
         private Loading() {
-            super((j.a0.c.e_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
         }
 
         static {
@@ -137,7 +137,7 @@ public abstract class Result<R> {
 
     /**
      * Success and Error override this method, so only Loading reaches it. Any other subclass
-     * throws j_2.
+     * throws NoWhenBranchMatchedException.
      */
     @Override
     public String toString() {
@@ -150,7 +150,7 @@ public abstract class Result<R> {
         if (this instanceof Loading) {
             return "Loading";
         }
-        throw new j_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

@@ -6,21 +6,21 @@ import android.view.View;
 
 import com.ralbeno.efikhynms.R;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     private static final int ITEM_PADDING;
     public static final ViewUtils INSTANCE;
 
     public final String formatHymnNumber(String hymnNumber) {
-        k_2.f(hymnNumber, "hymnNumber");
+        Intrinsics.checkNotNullParameter(hymnNumber, "hymnNumber");
         // Pads single-character numbers, so "7" becomes "07". "12" and longer values are returned
         // unchanged.
         return hymnNumber.length() == 1 ? "0" + hymnNumber : hymnNumber;
     }
 
     public final void setItemBackground(View itemView, int position, int itemSize) {
-        k_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         int bg;
         Drawable drawable;
         // The single-item case is checked first, because position 0 would otherwise take the
@@ -35,7 +35,7 @@ public final class ViewUtils {
             bg = R.drawable.item_middle;
         }
         Context ctx = itemView.getContext();
-        drawable = e.h.d.a.c(ctx, bg);
+        drawable = androidx.core.content.ContextCompat.getDrawable(ctx, bg);
 
         itemView.setBackground(drawable);
         // Padding is set after setBackground, because assigning a drawable can change the view's
@@ -50,6 +50,6 @@ public final class ViewUtils {
         ViewUtils instance = new ViewUtils();
         INSTANCE = instance;
         // Computed once when the class loads and shared by every item.
-        ITEM_PADDING = (int) AppExtensionsKt.dpToPx(16);
+        ITEM_PADDING = (int) AppExtensionsKt.getDp(16);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ralbeno.efikhynms.repository.settings.Constants;
 import com.ralbeno.efikhynms.repository.settings.Settings;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the values that SharedPreferencesSettingsWriter stores. The key strings here must match
@@ -17,8 +17,8 @@ public final class SharedPreferencesSettingsReader implements Settings {
     private final Constants keys;
 
     public SharedPreferencesSettingsReader(SharedPreferences sharedPreferences, Constants keys) {
-        k_2.f(sharedPreferences, "sharedPreferences");
-        k_2.f(keys, "keys");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         this.preferences = sharedPreferences;
         this.keys = keys;
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ralbeno.efikhynms.repository.settings.Constants;
 import com.ralbeno.efikhynms.repository.settings.SettingsEditor;
 
-import j.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editor is created in the constructor and reused for every write.
@@ -16,11 +16,11 @@ public final class SharedPreferencesSettingsWriter implements SettingsEditor {
 
     public SharedPreferencesSettingsWriter(SharedPreferences sharedPreferences,
                                            Constants keys) {
-        k_2.f(sharedPreferences, "sharedPreferences");
-        k_2.f(keys, "keys");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(keys, "keys");
         this.keys = keys;
         SharedPreferences.Editor newEditor = sharedPreferences.edit();
-        k_2.b(newEditor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(newEditor, "sharedPreferences.edit()");
         this.editor = newEditor;
     }
 

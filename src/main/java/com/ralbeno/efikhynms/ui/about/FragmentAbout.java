@@ -35,8 +35,8 @@ public final class FragmentAbout extends GreetingFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -7,20 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.b.b.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its component context and component manager lazily and injects itself
  * once, on first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements g.a.c.b<Object> {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * volatile so the unlocked first read in getComponentManager sees a fully built instance.
      */
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     // Guards the lazy creation of the component manager.
     private final Object componentLock = new Object();
 
@@ -38,33 +42,33 @@ public abstract class BaseHiltFragment extends Fragment implements g.a.c.b<Objec
      */
     private void injectIfNecessary() {
         if (componentContext == null) {
-            componentContext = e_2.b(super.q(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void e0(Activity activity) {
-        super.e0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper _componentContext = componentContext;
         // The condition holds on the first attach, or when the activity matches the one behind the
         // existing component context.
-        g.a.c.c.c(
+        Preconditions.checkState(
                 _componentContext == null
-                        || e_2.e(_componentContext) == activity,
+                        || FragmentComponentManager.findActivity(_componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNecessary();
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
@@ -72,27 +76,27 @@ public abstract class BaseHiltFragment extends Fragment implements g.a.c.b<Objec
      * Null until the first attach has run.
      */
     @Override
-    public Context q() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public n0.b r() {
-        n0.b factory = g.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.r();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater r0(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.r0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                e_2.c(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
-    protected final e_2 getComponentManager() {
+    protected final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -106,17 +110,17 @@ public abstract class BaseHiltFragment extends Fragment implements g.a.c.b<Objec
     /**
      * Creates a new instance of the component manager for this Fragment.
      */
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
-     * Both casts are preconditions: this instance must be a GreetingFragment and d() must yield a
-     * FragmentInjector, or a ClassCastException is thrown.
+     * Both casts are preconditions: this instance must be a GreetingFragment and
+     * generatedComponent() must yield a FragmentInjector, or a ClassCastException is thrown.
      */
     protected void inject() {
-        FragmentInjector injector = (FragmentInjector) d();
-        g.a.c.d_2.a(this);
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.inject((GreetingFragment) this);
     }
 }

@@ -1,30 +1,35 @@
 package com.ralbeno.efikhynms.ui.base;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
 
-import j.a0.c.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each view model holds one container for the subscriptions subclasses pass to addDisposable. d()
- * passes that container to its own d() before calling the superclass.
+ * Each view model holds one container for the subscriptions subclasses pass to addDisposable.
+ * onCleared() disposes that container before calling the superclass.
  */
-public abstract class BaseViewModel extends k0 {
-    private final h.a.u.b disposables = new h.a.u.b();
+public abstract class BaseViewModel extends ViewModel {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Touches the main-thread and io schedulers when the class is loaded.
     static {
-        h.a.t.b.a.a();
-        k_2.b(h.a.z.a.b(), "Schedulers.io()");
+        AndroidSchedulers.mainThread();
+        Intrinsics.checkNotNullExpressionValue(Schedulers.io(), "Schedulers.io()");
     }
 
     @Override
-    protected void d() {
-        disposables.d();
-        super.d();
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
-    protected final boolean addDisposable(h.a.u.c disposable) {
-        k_2.f(disposable, "$this$addToContainer");
-        return disposables.c(disposable);
+    protected final boolean addDisposable(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "$this$addToContainer");
+        return disposables.add(disposable);
     }
 }

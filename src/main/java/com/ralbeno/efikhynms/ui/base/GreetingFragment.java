@@ -5,7 +5,10 @@ import android.view.View;
 
 import com.ralbeno.efikhynms.R;
 
-import j.a0.c.k_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,7 +16,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import k.f_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base fragment that supplies a time-of-day greeting, the current date as text, and runs its view
@@ -26,9 +30,9 @@ public class GreetingFragment extends BaseHiltFragment {
      * month name, e.g. "Monday 05, June".
      */
     private static final SimpleDateFormat dateFormat =
-            new SimpleDateFormat("EEEE dd, MMMM", new Locale("NG"));
-    private final k.n.b lifecycleDisposables = new k.n.b();
-    private final h.a.u.b disposables = new h.a.u.b();
+            new SimpleDateFormat("EEEE dd, MMMM", new Locale("en", "NG"));
+    private final CompositeSubscription lifecycleDisposables = new CompositeSubscription();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HashMap viewCache;
 
     /**
@@ -71,7 +75,7 @@ public class GreetingFragment extends BaseHiltFragment {
     }
 
     private void clearLifecycleDisposables() {
-        lifecycleDisposables.b();
+        lifecycleDisposables.clear();
     }
 
     public void clearViewCache() {
@@ -81,14 +85,14 @@ public class GreetingFragment extends BaseHiltFragment {
         }
     }
 
-    public final void addToLifecycle(f_2 disposables) {
-        k_2.f(disposables, "$this$addToContainer");
-        this.lifecycleDisposables.a(disposables);
+    public final void addToLifecycle(Subscription disposables) {
+        Intrinsics.checkNotNullParameter(disposables, "$this$addToContainer");
+        this.lifecycleDisposables.add(disposables);
     }
 
-    public final boolean addDisposable(h.a.u.c disposable) {
-        k_2.f(disposable, "$this$addToContainer");
-        return disposables.c(disposable);
+    public final boolean addDisposable(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "$this$addToContainer");
+        return disposables.add(disposable);
     }
 
     public GreetingFragment() {
@@ -104,7 +108,7 @@ public class GreetingFragment extends BaseHiltFragment {
     }
 
     /**
-     * Called after {@link #setupViews()} in {@link #H0(View, Bundle)}.
+     * Called after {@link #setupViews()} in {@link #onViewCreated(View, Bundle)}.
      */
     public void onDataReady() {
     }
@@ -113,9 +117,9 @@ public class GreetingFragment extends BaseHiltFragment {
     }
 
     @Override // Fragment
-    public void H0(View view, Bundle bundle) {
-        k_2.f(view, "view");
-        super.H0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Order matters: the superclass runs first, then setupViews, so onDataReady and
         // onContentReady can rely on views already being set up.
         setupViews();
@@ -124,7 +128,7 @@ public class GreetingFragment extends BaseHiltFragment {
     }
 
     /**
-     * Called first by {@link #H0(View, Bundle)} to set up the views.
+     * Called first by {@link #onViewCreated(View, Bundle)} to set up the views.
      */
     public void setupViews() {
     }
@@ -135,16 +139,16 @@ public class GreetingFragment extends BaseHiltFragment {
     public final String getCurrentDate() {
         Date date = new Date();
         String format = dateFormat.format(date);
-        k_2.b(format, "dateFormatter.format(Date())");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormatter.format(Date())");
         return format;
     }
 
     @Override // Fragment
-    public void p0() {
-        // Lifecycle subscriptions are released before the superclass p0() and before the view
+    public void onDestroyView() {
+        // Lifecycle subscriptions are released before the superclass onDestroyView() and before the view
         // cache is emptied.
         clearLifecycleDisposables();
-        super.p0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -157,7 +161,7 @@ public class GreetingFragment extends BaseHiltFragment {
         private final int weatherIcon;
 
         public Greeting(String greetings, int icon) {
-            k_2.f(greetings, "greetings");
+            Intrinsics.checkNotNullParameter(greetings, "greetings");
             message = greetings;
             weatherIcon = icon;
         }
@@ -175,7 +179,7 @@ public class GreetingFragment extends BaseHiltFragment {
             if (this != obj) {
                 if (obj instanceof Greeting) {
                     Greeting greeting = (Greeting) obj;
-                    if (k_2.a(this.message, greeting.message)) {
+                    if (Intrinsics.areEqual(this.message, greeting.message)) {
                         if (this.weatherIcon == greeting.weatherIcon) {
                             return true;
                         }

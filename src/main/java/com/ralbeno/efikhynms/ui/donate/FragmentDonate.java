@@ -45,8 +45,8 @@ public final class FragmentDonate extends GreetingFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

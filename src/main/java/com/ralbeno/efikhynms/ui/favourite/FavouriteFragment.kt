@@ -38,8 +38,8 @@ class FavouriteFragment : GreetingFragment() {
 
     private fun setUpUI(){
         val hymnsAdapter = HymnsAdapter(
-            onClick = { navigateToHymnViewer(hymn = it) },
-            onMoreClick = { showMoreOptions(hymn = it) })
+            itemClick = { navigateToHymnViewer(hymn = it) },
+            moreOptionsClicked = { showMoreOptions(hymn = it) })
         with(binding.recyclerViewFav) {
             adapter = hymnsAdapter
             // This assumes the list's own size never changes when items are added or removed.
@@ -48,7 +48,7 @@ class FavouriteFragment : GreetingFragment() {
 
         // The observer is tied to the view lifecycle, but each emission launches submitData in the
         // fragment's lifecycleScope, which lives longer than the view.
-        getHymnViewModel().getFavoritePagingData().observe(viewLifecycleOwner) {
+        getHymnViewModel().favoritePagingData.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 hymnsAdapter.submitData(it)
             }

@@ -15,7 +15,7 @@ class FavouriteFragmentDirections private constructor() {
     private class ActionFavouriteFragmentToHymnViewerFragment(
       private val hymn: Hymn
     ) : NavDirections {
-      public override fun getArguments(): Bundle {
+      public override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a Hymn that implements both is parcelled. If it
         // implements neither, this throws when the arguments are read, not when the action is
@@ -34,7 +34,7 @@ class FavouriteFragmentDirections private constructor() {
         return result
       }
 
-      public override fun getActionId(): Int =
+      public override val actionId: Int get() =
           R.id.action_favouriteFragment_to_hymnViewerFragment
 
       // Equality and hashCode depend only on hymn, so two actions with equal hymns count as the

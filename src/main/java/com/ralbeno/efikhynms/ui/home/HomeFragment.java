@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -17,7 +18,7 @@ import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbeno.efikhynms.binding.FragmentHomeBinding;
-import com.ralbeno.efikhynms.binding.ItemViewForLastReadHymnBinding;
+import com.ralbeno.efikhynms.binding.LastReadItemBinding;
 import com.ralbeno.efikhynms.binding.WeatherCardBinding;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.model.HymnDiffCallback;
@@ -27,8 +28,11 @@ import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder;
 import com.ralbeno.efikhynms.ui.zCustom.BindingAdapter;
 import com.ralbeno.efikhynms.util.AppExtensionsKt;
 
-import j.a0.c.q;
-import j.t;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,8 +46,9 @@ public final class HomeFragment extends GreetingFragment {
     private BindingAdapter<Hymn> hymnsAdapter;
     private HashMap viewCache;
     // Shared with the host activity's view model store.
-    private final j.d_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, q.b(HymnViewModel.class),
-            new HomeFragmentStoreProvider(this), new HomeFragmentFactoryProvider(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(HymnViewModel.class), new HomeFragmentStoreProvider(this),
+            this::getDefaultViewModelCreationExtras, new HomeFragmentFactoryProvider(this));
 
     /**
      * The first call creates the model. Both providers call requireActivity, so this throws if the
@@ -59,7 +64,7 @@ public final class HomeFragment extends GreetingFragment {
     }
 
     private final void navigateToHymn(Hymn hymn) {
-        NavDirections directions = HomeFragmentDirections.Companion.hymnDetails(hymn);
+        NavDirections directions = HomeFragmentDirections.Companion.actionToHymnViewer(hymn);
         // Navigation goes through the shared view model, not through a controller held by this
         // fragment.
         getViewModel().navigate(directions);
@@ -70,8 +75,8 @@ public final class HomeFragment extends GreetingFragment {
         TextView date = header.date;
         date.setText(getCurrentDate());
         TextView greetings = header.greetings;
-        greetings.setText(getGreeting().getGreeting());
-        header.weatherIcons.setImageResource(getGreeting().getIcon());
+        greetings.setText(getGreeting().getMessage());
+        header.weatherIcons.setImageResource(getGreeting().getWeatherIcon());
     }
 
     private final void showHymnOfTheDay(Hymn hymn) {
@@ -96,12 +101,12 @@ public final class HomeFragment extends GreetingFragment {
         BindingAdapter<Hymn> adapter = new BindingAdapter<Hymn>(new HymnDiffCallback()) {
             @Override
             public BaseViewHolder<Hymn> getViewHolder(View view, BindingAdapter<Hymn> recyclerViewAdapter) {
-                AppExtensionsKt.setCardElevation(view);
-                ItemViewForLastReadHymnBinding itemBinding = ItemViewForLastReadHymnBinding.bind(view);
+                AppExtensionsKt.elevateView(view);
+                LastReadItemBinding itemBinding = LastReadItemBinding.bind(view);
                 // The count is read once, when the holder is created. The holder does not see
                 // later changes to the list size.
                 int itemCount = recyclerViewAdapter.getItemCount();
-                final class OpenHymnAction extends j.a0.c.l implements j.a0.b.l {
+                final class OpenHymnAction extends Lambda implements Function1 {
                     OpenHymnAction() {
                         super(1);
                     }
@@ -111,9 +116,9 @@ public final class HomeFragment extends GreetingFragment {
                     }
 
                     @Override
-                    public Object k(Object hymn) {
+                    public Object invoke(Object hymn) {
                         onHymnClicked((Hymn) hymn);
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 OpenHymnAction openHymn = new OpenHymnAction();
@@ -128,7 +133,7 @@ public final class HomeFragment extends GreetingFragment {
         hymnsAdapter = adapter;
         RecyclerView lastReadListView = binding.lastReadListView;
         lastReadListView.setAdapter(adapter);
-        e.h.l.t.t0(lastReadListView, false);
+        ViewCompat.setNestedScrollingEnabled(lastReadListView, false);
     }
 
     private final void showLastReadList() {
@@ -147,7 +152,7 @@ public final class HomeFragment extends GreetingFragment {
     @Override
     public void onDataReady() {
         HymnViewModel model = getViewModel();
-        LiveData data = model.getFavoritesLiveData();
+        LiveData data = model.getFavorites();
         LifecycleOwner owner = getViewLifecycleOwner();
         // getViewLifecycleOwner throws before the view exists, so this must run after
         // onCreateView. Observers stop with the view, and a recreated view registers fresh ones.
@@ -166,7 +171,7 @@ public final class HomeFragment extends GreetingFragment {
                 hymnsAdapter.submitList(list);
             }
         });
-        LiveData hymnOfTheDay = model.getHymnOfTheDayLiveData();
+        LiveData hymnOfTheDay = model.getHymnOfTheDay();
         LifecycleOwner owner1 = getViewLifecycleOwner();
         hymnOfTheDay.observe(owner1, new Observer() {
             @Override
@@ -186,9 +191,9 @@ public final class HomeFragment extends GreetingFragment {
     }
 
     @Override
-    public void i0(Bundle bundle) {
-        p1(true);
-        super.i0(bundle);
+    public void onCreate(Bundle bundle) {
+        setHasOptionsMenu(true);
+        super.onCreate(bundle);
     }
 
     @Override
@@ -206,8 +211,8 @@ public final class HomeFragment extends GreetingFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -15,7 +15,7 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToHymnViewerFragment(
       val hymn: Hymn
     ) : NavDirections {
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a Hymn implementing both is stored as
         // Parcelable. The receiving side must read the same "hymn" key.
@@ -32,7 +32,7 @@ class HomeFragmentDirections private constructor() {
         return result
       }
 
-      override fun getActionId(): Int = R.id.action_homeFragment_to_hymnViewerFragment
+      override val actionId: Int get() = R.id.action_homeFragment_to_hymnViewerFragment
     }
   }
 }

@@ -4,14 +4,15 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import j.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default factory to go with the activity-scoped store. requireActivity
  * throws IllegalStateException when the fragment is not attached.
  */
-public final class HomeFragmentFactoryProvider extends l<ViewModelProvider.Factory>
-        implements j.a0.b.a<ViewModelProvider.Factory> {
+public final class HomeFragmentFactoryProvider extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public HomeFragmentFactoryProvider(Fragment fragment) {
@@ -20,7 +21,7 @@ public final class HomeFragmentFactoryProvider extends l<ViewModelProvider.Facto
     }
 
     @Override
-    public final ViewModelProvider.Factory b() {
+    public final ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;

@@ -4,13 +4,14 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import j.a0.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store, so HymnViewModel is shared with the activity and its other
  * fragments. Throws if the fragment is detached.
  */
-public final class HomeFragmentStoreProvider extends l<ViewModelStore> implements j.a0.b.a<ViewModelStore> {
+public final class HomeFragmentStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public HomeFragmentStoreProvider(Fragment fragment) {
@@ -19,7 +20,7 @@ public final class HomeFragmentStoreProvider extends l<ViewModelStore> implement
     }
 
     @Override
-    public final ViewModelStore b() {
+    public final ViewModelStore invoke() {
         ComponentActivity activity = fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
         return store;

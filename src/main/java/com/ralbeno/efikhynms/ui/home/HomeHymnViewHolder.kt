@@ -20,11 +20,11 @@ class HomeHymnViewHolder(
             binding.hymnTitle.text = element.title
             // The number is trimmed before formatting, so stray whitespace in the stored value
             // never reaches the label.
-            binding.hymnNumber.text = ViewUtils.formatHymnNumber(element.number.trim())
-            if (k() == 0) {
+            binding.hymnNumber.text = ViewUtils.INSTANCE.formatHymnNumber(element.number.trim())
+            if (adapterPosition == 0) {
                 binding.lastReadLabel.makeVisible()
             }
-            ViewUtils.setItemBackground(binding.root, k(), highlight)
+            ViewUtils.INSTANCE.setItemBackground(binding.root, adapterPosition, highlight)
             binding.root.setOnClickListener {  itemClick(element) }
         }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralbeno.efikhynms.R;
-import com.ralbeno.efikhynms.databinding.LayoutForHymnDisplayBinding;
+import com.ralbeno.efikhynms.binding.HymnTextBinding;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder;
 import com.ralbeno.efikhynms.ui.zCustom.BindingAdapter;
@@ -22,11 +22,11 @@ public final class HymnDisplayAdapter extends BindingAdapter<Hymn> {
    }
 
    @Override
-   public BaseViewHolder<Hymn> createViewHolder(View view, BindingAdapter<Hymn> recyclerViewAdapter) {
+   public BaseViewHolder<Hymn> getViewHolder(View view, BindingAdapter<Hymn> recyclerViewAdapter) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(recyclerViewAdapter, "recyclerViewAdapter");
-      LayoutForHymnDisplayBinding binding = LayoutForHymnDisplayBinding.bind(view);
-      Intrinsics.checkNotNullExpressionValue(binding, "LayoutForHymnDisplayBinding.bind(view)");
+      HymnTextBinding binding = HymnTextBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(binding, "HymnTextBinding.bind(view)");
       // The text size is read once, when the holder is created. Holders that already exist keep
       // the old size until they are recreated.
       int textSize = HymnViewerFragment.getTextSize();
@@ -34,7 +34,7 @@ public final class HymnDisplayAdapter extends BindingAdapter<Hymn> {
    }
 
    @Override
-   public int getLayoutId(Hymn model) {
+   public int getLayoutRes(Hymn model) {
       Intrinsics.checkNotNullParameter(model, "model");
       return R.layout.layout_for_hymn_display;
    }

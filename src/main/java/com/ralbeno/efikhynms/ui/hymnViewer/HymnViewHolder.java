@@ -2,7 +2,7 @@ package com.ralbeno.efikhynms.ui.hymnViewer;
 
 import android.widget.TextView;
 
-import com.ralbeno.efikhynms.databinding.LayoutForHymnDisplayBinding;
+import com.ralbeno.efikhynms.binding.HymnTextBinding;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a hymn's text at the size fixed when the holder was built.
  */
 public final class HymnViewHolder extends BaseViewHolder<Hymn> {
-   private final LayoutForHymnDisplayBinding binding;
+   private final HymnTextBinding binding;
    private final int textSize;
 
-   public HymnViewHolder(LayoutForHymnDisplayBinding binding, int textSize) {
+   public HymnViewHolder(HymnTextBinding binding, int textSize) {
       super(binding.getRoot());
       this.binding = binding;
       this.textSize = textSize;

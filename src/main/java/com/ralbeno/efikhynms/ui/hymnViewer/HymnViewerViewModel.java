@@ -76,10 +76,10 @@ public final class HymnViewerViewModel extends BaseViewModel {
 
    public final void loadHymns() {
       // Errors are printed by ErrorLogger, and the subscription is kept through addDisposable.
-      Disposable disposable = this.repository.getAllHymns().m(AndroidSchedulers.mainThread()).t(Schedulers.b()).subscribe(new Consumer<List<Hymn>>() {
+      Disposable disposable = this.repository.getAllHymns().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<Hymn>>() {
          @Override
          public void accept(List<Hymn> list) {
-            HymnViewerViewModel.access$getHymnsData$p(HymnViewerViewModel.this).k(list);
+            HymnViewerViewModel.access$getHymnsData$p(HymnViewerViewModel.this).setValue(list);
          }
       }, ErrorLogger.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(disposable, "repository\n             \u2026 $it\")\n                })");
@@ -113,8 +113,8 @@ public final class HymnViewerViewModel extends BaseViewModel {
       // Without a current hymn, nothing is saved.
       if (current != null) {
          // The copy is stamped with the time in milliseconds since the epoch.
-         Hymn updatedHymn = Hymn.copy$default(current, null, null, 0, null, null, null, false, (new Date()).getTime(), 127, null);
-         Disposable disposable = this.repository.updateHymn(updatedHymn).d(AndroidSchedulers.mainThread()).h(Schedulers.b()).subscribe();
+         Hymn updatedHymn = Hymn.copyWithDefaults(current, null, null, 0, null, null, null, false, (new Date()).getTime(), 127, null);
+         Disposable disposable = this.repository.updateHymn(updatedHymn).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe();
          Intrinsics.checkNotNullExpressionValue(disposable, "repository.updateHymn(up…             .subscribe()");
          this.addDisposable(disposable);
       }

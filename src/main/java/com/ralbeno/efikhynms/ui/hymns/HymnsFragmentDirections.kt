@@ -15,7 +15,7 @@ class HymnsFragmentDirections private constructor() {
     private data class ActionHymnsFragmentToHymnViewerFragment(
       val hymn: Hymn
     ) : NavDirections {
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes precedence over Serializable, and the key "hymn" matches the home
         // action, so both routes hand the viewer the same argument.
@@ -32,7 +32,7 @@ class HymnsFragmentDirections private constructor() {
         return result
       }
 
-      override fun getActionId(): Int = R.id.action_hymnsFragment_to_hymnViewerFragment
+      override val actionId: Int get() = R.id.action_hymnsFragment_to_hymnViewerFragment
     }
   }
 }

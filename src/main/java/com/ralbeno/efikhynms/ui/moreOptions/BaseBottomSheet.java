@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.a.b.b.c.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom-sheet counterpart of BaseHiltFragment, with the same lazy component manager and one-time
  * injection on attach.
  */
-public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.b implements g.a.c.b<Object> {
+public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * volatile so the unlocked first read in getComponentManager sees a fully built instance.
      */
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // Guards the lazy creation of the component manager.
     private final Object componentLock = new Object();
@@ -30,12 +30,12 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
      */
     private void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = e_2.b(super.q(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
-    protected final e_2 getComponentManager() {
+    protected final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -49,64 +49,64 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
     /**
      * Creates a new instance of the component manager for this Fragment.
      */
-    protected e_2 createComponentManager() {
-        return new e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
-     * Preconditions: this instance must be a MoreOptionsBottomSheet and d() must yield a
-     * BottomSheetInjector, or a ClassCastException is thrown.
+     * Preconditions: this instance must be a MoreOptionsBottomSheet and generatedComponent() must
+     * yield a BottomSheetInjector, or a ClassCastException is thrown.
      */
     protected void inject() {
-        BottomSheetInjector injector = (BottomSheetInjector) d();
-        g.a.c.d_2.a(this);
+        BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject((MoreOptionsBottomSheet) this);
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public void e0(Activity activity) {
-        super.e0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper _componentContext = componentContext;
         // The condition holds on the first attach, or when the activity matches the one behind the
         // existing component context.
-        g.a.c.c.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 _componentContext == null
-                        || e_2.e(_componentContext) == activity,
+                        || FragmentComponentManager.findActivity(_componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNecessary();
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null until the first attach has run.
         return componentContext;
     }
 
     @Override
-    public n0.b r() {
-        n0.b factory = g.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.r();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater r0(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.r0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                e_2.c(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration(private val mDivider: Drawable) : RecyclerView.ItemDecoration() {
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.g(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
 
         // 16 is used as raw pixels on both sides, not converted from dp.
         val left = 16

@@ -1,23 +1,25 @@
 package com.ralbeno.efikhynms.ui.moreOptions;
 
-import j.a0.c.k_2;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For both checks, two options match whenever their categories are the same enum constant; title
  * and icon are not compared.
  */
-public final class MoreOptionDiffCallback extends androidx.recyclerview.widget.h_2.f_2<MoreOption> {
+public final class MoreOptionDiffCallback extends DiffUtil.ItemCallback<MoreOption> {
     @Override
-    public boolean a(MoreOption oldItem, MoreOption newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
+    public boolean areContentsTheSame(MoreOption oldItem, MoreOption newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getCategory() == newItem.getCategory();
     }
 
     @Override
-    public boolean b(MoreOption oldItem, MoreOption newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
+    public boolean areItemsTheSame(MoreOption oldItem, MoreOption newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getCategory() == newItem.getCategory();
     }
 }

@@ -7,28 +7,28 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ralbeno.efikhynms.R
 import com.ralbeno.efikhynms.binding.BottomSheetLayoutForMoreOptionsBinding
-import com.ralbeno.efikhynms.binding.LayoutListTileBinding
+import com.ralbeno.efikhynms.binding.IconTextItemBinding
 import com.ralbeno.efikhynms.model.Hymn
-import com.ralbeno.efikhynms.ui.moreOptions.model.MoreOptionsHolder
+import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder
 import com.ralbeno.efikhynms.ui.toast.CustomToast
 import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder
 import com.ralbeno.efikhynms.ui.zCustom.BindingAdapter
 import com.ralbeno.efikhynms.util.EventObserver
 import com.ralbeno.efikhynms.util.toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import e.h.d.a
+import androidx.core.content.ContextCompat
 
 class MoreOptionsBottomSheet : BaseBottomSheet() {
 
     companion object {
         /**
          * The options travel as a Serializable argument, so they survive recreation of the
-         * fragment. i0 reads them back under the same key.
+         * fragment. onCreate reads them back under the same key.
          */
         fun newInstance(
             moreOptionsToRender: MoreOptionsHolder
         ): BottomSheetDialogFragment = MoreOptionsBottomSheet().apply {
-            o1(Bundle().apply {
+            setArguments(Bundle().apply {
                 putSerializable("MORE_OPTIONS_TO_RENDER", moreOptionsToRender)
             })
         }
@@ -37,7 +37,7 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
     private lateinit var binding: BottomSheetLayoutForMoreOptionsBinding
     private val viewModel: MoreOptionsBottomSheetViewModel by viewModels()
     /**
-     * This is set in i0. Reading it earlier throws UninitializedPropertyAccessException.
+     * This is set in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var parcel: MoreOptionsHolder
 
@@ -45,19 +45,19 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
         val hymn = parcel.hymn
         // Only the seventh argument differs from the stored hymn: true here, false in
         // removeFromFavourite.
-        val updatedHymn: Hymn = Hymn.create(hymn.title, hymn.number, hymn.lyrics, hymn.chorus, hymn.category, hymn.author, true, hymn.lastRead)
+        val updatedHymn: Hymn = hymn.copy(hymn.title, hymn.number, hymn.position, hymn.text, hymn.id, hymn.date, true, hymn.timeLastViewed)
         viewModel.updateFavourite(updatedHymn,MoreOptionsBottomSheetViewModel.UpdateAction.ADD_TO_FAVOURITE)
     }
 
     private fun removeFromFavourite() {
         val hymn = parcel.hymn
-        val updatedHymn: Hymn = Hymn.create(hymn.title, hymn.number, hymn.lyrics, hymn.chorus, hymn.category, hymn.author, false, hymn.lastRead)
+        val updatedHymn: Hymn = hymn.copy(hymn.title, hymn.number, hymn.position, hymn.text, hymn.id, hymn.date, false, hymn.timeLastViewed)
         viewModel.updateFavourite(updatedHymn,MoreOptionsBottomSheetViewModel.UpdateAction.REMOVE_FROM_FAVOURITE)
     }
 
     private fun deleteAndDismiss(){
         viewModel.close()
-        this.y1()
+        this.dismiss()
     }
 
     private fun handleOption(option: MoreOption) {
@@ -73,19 +73,19 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
 
     /**
      * This is built with the fragment. Its clicks reach handleOption, which reads parcel, so they
-     * must not arrive before i0 has run.
+     * must not arrive before onCreate has run.
      */
     private val adapter =
         object : BindingAdapter<MoreOption>(MoreOptionDiffCallback()) {
 
-            override fun createViewHolder(
+            override fun getViewHolder(
                 view: View,
                 recyclerViewAdapter: BindingAdapter<MoreOption>
             ): BaseViewHolder<MoreOption> {
-                val binding = LayoutListTileBinding.bind(view)
+                val binding = IconTextItemBinding.bind(view)
                 return MoreOptionViewHolder(
                     binding,
-                    itemClicked = { option ->
+                    { option ->
                         handleOption(option)
                     }
                 )
@@ -101,8 +101,8 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
 
 
 
-    override fun i0(savedInstanceState: Bundle?) {
-        super.i0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The cast throws if the argument is missing or of another type, so this sheet has to be
         // created through newInstance.
         parcel = requireArguments().getSerializable("MORE_OPTIONS_TO_RENDER") as MoreOptionsHolder
@@ -125,26 +125,26 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
         viewModel.addFavourite.observe(viewLifecycleOwner, EventObserver {
             showAddedToast()
-            y1()
+            dismiss()
         })
         viewModel.removeFavourite.observe(viewLifecycleOwner, EventObserver {
             showRemovedToast()
-            y1()
+            dismiss()
         })
         // Any updateStatus event is treated as a failure.
         viewModel.updateStatus.observe(viewLifecycleOwner, EventObserver {
             toast("Operation failed!")
-            y1()
+            dismiss()
         })
     }
 
     private fun setupRecyclerView() {
-        val divider = a.c(requireContext(), R.drawable.item_divider)
+        val divider = ContextCompat.getDrawable(requireContext(), R.drawable.item_divider)
         binding.optionsListView.let {
             it.adapter = adapter
             // When no divider drawable comes back, the list is still shown without dividers.
             if (divider != null) {
-                it.h(DividerItemDecoration(mDivider = divider))
+                it.addItemDecoration(DividerItemDecoration(mDivider = divider))
             }
         }
     }
@@ -152,24 +152,24 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
     private fun deleteHymn() {
         val hymn = parcel.hymn
         viewModel.share(hymn)
-        y1()
+        dismiss()
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     private fun showAddedToast() {
         // The hymn number fills the string's format placeholder.
         val message = getString(R.string.hymn_added_to_favourite_message, parcel.hymn.number)
-        CustomToast(requireContext(), message).show()
+        CustomToast(requireContext(), message, 0, false, 0, null, 0x3c, null).show()
     }
 
     private fun showRemovedToast() {
         val message = getString(R.string.hymn_removed_from_favourite_message, parcel.hymn.number)
-        CustomToast(requireContext(), message, onAction = {
+        CustomToast(requireContext(), message, 0, false, 0, {
             undoRemoval()
-        }).show()
+        }, 0x1c, null).show()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralbeno.efikhynms.ui.moreOptions;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.event.EventBus;
@@ -15,9 +15,16 @@ import com.ralbeno.efikhynms.util.AppExtensionsKt;
 import com.ralbeno.efikhynms.util.Event;
 import com.ralbeno.efikhynms.util.Result;
 
-import j.a0.c.k_2;
-import j.a0.c.l;
-import j.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for the more-options sheet. It saves favourite changes through the repository, then
@@ -30,32 +37,32 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
     }
 
     private final HymnRepository repository;
-    private final b0<Event<Result<t>>> updateStatusEvent;
-    private final LiveData<Event<Result<t>>> updateStatus;
+    private final MutableLiveData<Event<Result<Unit>>> updateStatusEvent;
+    private final LiveData<Event<Result<Unit>>> updateStatus;
 
-    private final b0<Event<t>> addFavouriteEvent;
-    private final LiveData<Event<t>> addFavourite;
-    private final b0<Event<t>> removeFavouriteEvent;
-    private final LiveData<Event<t>> removeFavourite;
+    private final MutableLiveData<Event<Unit>> addFavouriteEvent;
+    private final LiveData<Event<Unit>> addFavourite;
+    private final MutableLiveData<Event<Unit>> removeFavouriteEvent;
+    private final LiveData<Event<Unit>> removeFavourite;
 
     private final Navigator navigator;
 
     public MoreOptionsBottomSheetViewModel(HymnRepository repository, Navigator navigator) {
-        k_2.f(repository, "repository");
-        k_2.f(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.repository = repository;
         this.navigator = navigator;
         // Each read-only field is the same object as its mutable twin, typed as LiveData so only
         // this class posts to it.
-        b0<Event<t>> event = new b0<>();
+        MutableLiveData<Event<Unit>> event = new MutableLiveData<>();
         AppExtensionsKt.asLiveData(event);
         this.addFavouriteEvent = event;
         this.addFavourite = event;
-        b0<Event<t>> event2 = new b0<>();
+        MutableLiveData<Event<Unit>> event2 = new MutableLiveData<>();
         AppExtensionsKt.asLiveData(event2);
         this.removeFavouriteEvent = event2;
         this.removeFavourite = event2;
-        b0<Event<Result<t>>> statusEvent = new b0<>();
+        MutableLiveData<Event<Result<Unit>>> statusEvent = new MutableLiveData<>();
         AppExtensionsKt.asLiveData(statusEvent);
         this.updateStatusEvent = statusEvent;
         this.updateStatus = statusEvent;
@@ -70,12 +77,12 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
     private void applyUpdate(UpdateAction updateAction) {
         switch (updateAction) {
             case ADD_TO_FAVOURITE:
-                b0<Event<t>> target = addFavouriteEvent;
-                target.k(new Event<>(t.a));
+                MutableLiveData<Event<Unit>> target = addFavouriteEvent;
+                target.setValue(new Event<>(Unit.INSTANCE));
                 return;
             case REMOVE_FROM_FAVOURITE:
-                b0<Event<t>> target2 = removeFavouriteEvent;
-                target2.k(new Event<>(t.a));
+                MutableLiveData<Event<Unit>> target2 = removeFavouriteEvent;
+                target2.setValue(new Event<>(Unit.INSTANCE));
                 return;
             case UNDO:
                 System.out.println((Object) "undo action");
@@ -85,15 +92,15 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         }
     }
 
-    public final LiveData<Event<t>> getAddFavourite() {
+    public final LiveData<Event<Unit>> getAddFavourite() {
         return addFavourite;
     }
 
-    public final LiveData<Event<t>> getRemoveFavourite() {
+    public final LiveData<Event<Unit>> getRemoveFavourite() {
         return removeFavourite;
     }
 
-    public final LiveData<Event<Result<t>>> getUpdateStatus() {
+    public final LiveData<Event<Result<Unit>>> getUpdateStatus() {
         return updateStatus;
     }
 
@@ -102,54 +109,54 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
     }
 
     public final void share(Hymn hymn) {
-        k_2.f(hymn, "hymn");
+        Intrinsics.checkNotNullParameter(hymn, "hymn");
         // No follow-up action is handed to the navigator.
         navigator.startActivitySafely(ShareHelper.createShareIntent(shareHelper, hymn), NoOpAction.INSTANCE);
     }
 
     /**
-     * The result is observed on the scheduler from h.a.t.b.a.a(). The subscription is registered
-     * through addDisposable so the base container holds it.
+     * The result is observed on the scheduler from AndroidSchedulers.mainThread(). The subscription
+     * is registered through addDisposable so the base container holds it.
      */
     public final void updateFavourite(final Hymn hymn, final UpdateAction updateAction) {
-        k_2.f(hymn, "hymn");
-        k_2.f(updateAction, "updateAction");
-        h.a.u.c disposable = repository.updateHymn(hymn)
-                .d(h.a.t.b.a.a())
-                .h(h.a.z.a.b())
-                .f(new h.a.w.a() {
-                    @Override // h.a.w.a
+        Intrinsics.checkNotNullParameter(hymn, "hymn");
+        Intrinsics.checkNotNullParameter(updateAction, "updateAction");
+        Disposable disposable = repository.updateHymn(hymn)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action() {
+                    @Override // io.reactivex.functions.Action
                     public final void run() {
                         applyUpdate(updateAction);
                         // The bus event goes out after the local event, so other listeners learn
                         // of the change only once this sheet has been told.
                         EventBus.INSTANCE.postEvent(new HymnUpdateEvent(hymn));
                     }
-                }, new h.a.w.c<Throwable>() {
-                    @Override // h.a.w.c
-                    public final void a(Throwable throwable) {
-                        updateStatusEvent.k(new Event<>(Result.Loading.INSTANCE));
+                }, new Consumer<Throwable>() {
+                    @Override // io.reactivex.functions.Consumer
+                    public final void accept(Throwable throwable) {
+                        updateStatusEvent.setValue(new Event<>(Result.Loading.INSTANCE));
                     }
                 });
-        k_2.b(disposable, "repository\n             …ing)) }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "repository\n             …ing)) }\n                )");
         addDisposable(disposable);
     }
 
     /**
      * Callback handed to the navigator that does nothing.
      */
-    static final class NoOpAction extends l implements j.a0.b.a<t> {
+    static final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         NoOpAction() {
             super(0);
         }
 
-        @Override // j.a0.b.a
-        public t b() {
+        @Override // kotlin.jvm.functions.Function0
+        public Unit invoke() {
             // Returns the unit value, so callers that expect a result still get one.
             invokeUnit();
-            return t.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeUnit() {
@@ -168,7 +175,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         private Intent buildShareIntent(Hymn hymn) {
             // The message names the hymn, e.g. "Efik hymn no: 12 - <title> was shared with you.",
             // followed by a download line.
-            String shareMessage = j.f0.e_2.f(
+            String shareMessage = kotlin.text.StringsKt.trimIndent(
                     "\n            Efik hymn no: " + hymn.getId() + " - " + hymn.getTitle() + " was shared with you.\n            Download the Efik Hymn App from playstore to enjoy more hymns.\n            https://play.google.com/store/apps/details?id=com.ralbeno.efikhynms\n            ");
 
             Intent intent = new Intent("android.intent.action.SEND");
@@ -177,7 +184,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
             // A chooser is used so the user picks the target app on every share, under the given
             // title.
             Intent createChooser = Intent.createChooser(intent, "Share hymn with friends");
-            k_2.b(createChooser, "Intent.createChooser(sen…Share hymn with friends\")");
+            Intrinsics.checkNotNullExpressionValue(createChooser, "Intent.createChooser(sen…Share hymn with friends\")");
             return createChooser;
         }
 

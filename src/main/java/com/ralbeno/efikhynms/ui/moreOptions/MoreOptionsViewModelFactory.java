@@ -1,6 +1,7 @@
 package com.ralbeno.efikhynms.ui.moreOptions;
 
-import androidx.lifecycle.h0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.ui.navigation.Navigator;
@@ -8,22 +9,22 @@ import com.ralbeno.efikhynms.ui.navigation.Navigator;
 /**
  * Builds the sheet's view model from two providers held since construction.
  */
-public final class MoreOptionsViewModelFactory implements e.l.a.b<MoreOptionsBottomSheetViewModel> {
+public final class MoreOptionsViewModelFactory implements ViewModelAssistedFactory<MoreOptionsBottomSheetViewModel> {
 
     MoreOptionsViewModelFactory(
-            i.a.a<HymnRepository> i_repositoryProvider,
-            i.a.a<Navigator> i_navigatorProvider) {
+            javax.inject.Provider<HymnRepository> i_repositoryProvider,
+            javax.inject.Provider<Navigator> i_navigatorProvider) {
         repositoryProvider = i_repositoryProvider;
         navigatorProvider = i_navigatorProvider;
     }
 
 
-    private final i.a.a<HymnRepository> repositoryProvider;
+    private final javax.inject.Provider<HymnRepository> repositoryProvider;
 
-    private final i.a.a<Navigator> navigatorProvider;
+    private final javax.inject.Provider<Navigator> navigatorProvider;
 
     @Override
-    public MoreOptionsBottomSheetViewModel a(h0 handle) {
+    public MoreOptionsBottomSheetViewModel create(SavedStateHandle handle) {
         // Both dependencies are taken from their providers on every call, not once at
         // construction.
         return new MoreOptionsBottomSheetViewModel(

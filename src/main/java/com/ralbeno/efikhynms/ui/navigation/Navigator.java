@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder;
 
-import j.t;
+import kotlin.Unit;
 
 /**
  * Navigation actions for fragments. The controller and the host activity are registered separately
@@ -24,7 +24,7 @@ public interface Navigator {
     /**
      * callBack is used only when starting the intent fails.
      */
-    void startActivitySafely(Intent intent, j.a0.b.a<t> callBack);
+    void startActivitySafely(Intent intent, kotlin.jvm.functions.Function0<Unit> callBack);
 
     void setHostActivity(FragmentActivity activity);
 

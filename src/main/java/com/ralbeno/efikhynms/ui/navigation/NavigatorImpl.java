@@ -10,7 +10,7 @@ import com.ralbeno.efikhynms.R;
 import com.ralbeno.efikhynms.ui.moreOptions.MoreOptionsBottomSheet;
 import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder;
 
-import j.t;
+import kotlin.Unit;
 
 /**
  * Holds whatever was last passed to the setters. Actions throw IllegalStateException until the
@@ -49,11 +49,11 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public void openSettings() {
-        requireNavController().n(R.id.settingsFragment);
+        requireNavController().navigate(R.id.settingsFragment);
     }
 
     @Override
-    public void startActivitySafely(Intent intent, j.a0.b.a<t> callBack) {
+    public void startActivitySafely(Intent intent, kotlin.jvm.functions.Function0<Unit> callBack) {
         // requireHostActivity runs inside the try, so a missing host activity also ends in
         // callBack instead of propagating. The same applies when no app can handle the intent.
         try {
@@ -63,7 +63,7 @@ public final class NavigatorImpl implements Navigator {
             System.out.println(s);
             // callBack must be non-null on this path, because it is never touched when the start
             // succeeds.
-            callBack.b();
+            callBack.invoke();
         }
     }
 
@@ -78,7 +78,7 @@ public final class NavigatorImpl implements Navigator {
         // The sheet needs the host activity's fragment manager, so this throws if no activity is
         // registered.
         MoreOptionsBottomSheet.Companion.newInstance(moreOptions)
-                .G1(requireHostActivity().getSupportFragmentManager(), "MoreOptionsBottomSheet");
+                .show(requireHostActivity().getSupportFragmentManager(), "MoreOptionsBottomSheet");
     }
 
     public FragmentActivity getHostActivity() {

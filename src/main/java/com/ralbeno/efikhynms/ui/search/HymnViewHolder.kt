@@ -1,12 +1,12 @@
 package com.ralbeno.efikhynms.ui.search
 
-import com.ralbeno.efikhynms.binding.ItemViewForHymnsBinding
+import com.ralbeno.efikhynms.binding.HymnItemBinding
 import com.ralbeno.efikhynms.model.Hymn
 import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder
 import com.ralbeno.efikhynms.util.ViewUtils
 
  class HymnViewHolder constructor(
-    private val binding: ItemViewForHymnsBinding,
+    private val binding: HymnItemBinding,
     private val hymnIndex: Int,
     private val itemClickListener: (Hymn) -> Unit,
     private val moreOptionsClickListener: (Hymn) -> Unit
@@ -17,8 +17,8 @@ import com.ralbeno.efikhynms.util.ViewUtils
             hymnTitle.text = element.title
             // The number is trimmed before formatting, so surrounding whitespace never reaches the
             // view.
-            hymnNumber.text = ViewUtils.formatHymnNumber(element.number.trim())
-            ViewUtils.setItemBackground(root, adapterPosition, hymnIndex)
+            hymnNumber.text = ViewUtils.INSTANCE.formatHymnNumber(element.number.trim())
+            ViewUtils.INSTANCE.setItemBackground(root, adapterPosition, hymnIndex)
             // Listeners are reset on every bind so a recycled row reports the hymn it currently
             // shows.
             root.setOnClickListener { itemClickListener(element) }

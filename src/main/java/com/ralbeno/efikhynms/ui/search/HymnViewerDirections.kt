@@ -10,7 +10,7 @@ import java.io.Serializable
 class HymnViewerDirections private constructor() {
 
     private class ActionToHymnViewer(private val hymn: Hymn) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_searchFragment_to_hymnViewerFragment
         }
 
@@ -18,7 +18,7 @@ class HymnViewerDirections private constructor() {
          * Hymn's type is checked at runtime. Parcelable wins over Serializable, and a type that is
          * neither throws when navigation reads the arguments.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Hymn::class.java)) {
                 // The "hymn" key must match the argument name the viewer destination reads.

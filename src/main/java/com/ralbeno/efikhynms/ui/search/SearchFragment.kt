@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.ralbeno.efikhynms.R
 import com.ralbeno.efikhynms.binding.FragmentSearchBinding
-import com.ralbeno.efikhynms.binding.ItemViewForHymnsBinding
+import com.ralbeno.efikhynms.binding.HymnItemBinding
 import com.ralbeno.efikhynms.model.Hymn
 import com.ralbeno.efikhynms.model.HymnDiffCallback
 import com.ralbeno.efikhynms.ui.HymnViewModel
@@ -24,7 +24,7 @@ import com.ralbeno.efikhynms.ui.zCustom.BindingAdapter
 import com.ralbeno.efikhynms.util.EventObserver
 import com.ralbeno.efikhynms.util.makeGone
 import com.ralbeno.efikhynms.util.makeVisible
-import com.ralbeno.efikhynms.util.setCardElevation
+import com.ralbeno.efikhynms.util.elevateView
 import com.jakewharton.rxbinding.widget.RxTextView
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ class SearchFragment : GreetingFragment() {
 
         hymnsAdapter = object : BindingAdapter<Hymn>(HymnDiffCallback()) {
 
-            override fun getLayoutId(model: Hymn): Int {
+            override fun getLayoutRes(model: Hymn): Int {
                 return R.layout.item_view_for_hymns
             }
 
@@ -57,8 +57,8 @@ class SearchFragment : GreetingFragment() {
                 recyclerAdapter: BindingAdapter<Hymn>
             ): BaseViewHolder<Hymn> {
                 // Elevation is set once per inflated view, not on every bind.
-                setCardElevation(viewItem)
-                val hymnItemBinding = ItemViewForHymnsBinding.bind(viewItem)
+                viewItem.elevateView()
+                val hymnItemBinding = HymnItemBinding.bind(viewItem)
                 // hymnIndex receives the adapter's item count at the moment this holder is
                 // created. It is not updated when later lists are submitted.
                 return HymnViewHolder(
@@ -83,21 +83,21 @@ class SearchFragment : GreetingFragment() {
     }
 
     private fun showNoResultView() {
-        makeVisible(binding.noResultFound)
+        binding.noResultFound.makeVisible()
     }
 
     private fun hideNoResultView() {
-        makeGone(binding.noResultFound)
+        binding.noResultFound.makeGone()
     }
 
     override fun onDataReady() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view doesn't stack duplicates.
-        viewModel.searchResultsLiveData.observe(viewLifecycleOwner, EventObserver { hymns ->
+        viewModel.searchResults.observe(viewLifecycleOwner, EventObserver { hymns ->
             hymnsAdapter.submitList(hymns)
         })
 
-        viewModel.searchEmptyLiveData.observe(viewLifecycleOwner, EventObserver { isEmpty ->
+        viewModel.searchEmpty.observe(viewLifecycleOwner, EventObserver { isEmpty ->
             if (isEmpty) showNoResultView() else hideNoResultView()
         })
     }

@@ -9,10 +9,10 @@ import com.warkiz.widget.OnSeekChangeListener;
 public abstract class IndicatorSeekBarAdapter implements OnSeekChangeListener {
 
     @Override
-    public void a(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     @Override
-    public void b(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 }

@@ -48,7 +48,8 @@ public final class SettingsFragment extends GreetingFragment {
       this,
       Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
       new ViewModelStoreProvider(new FragmentOwnerProvider(this)),
-      null);
+      this::getDefaultViewModelCreationExtras,
+      this::getDefaultViewModelProviderFactory);
 
     /**
      * Static accessors for the anonymous listeners below. The binding accessor throws if called
@@ -83,11 +84,11 @@ public final class SettingsFragment extends GreetingFragment {
      * If the font resource resolves to null, the slider is left unchanged.
      */
     private final void applyFontTypeface() {
-        Typeface typeface = ResourcesCompat.getFont(i1(), R.font.brandon_grotesque_medium);
+        Typeface typeface = ResourcesCompat.getFont(requireContext(), R.font.brandon_grotesque_medium);
         if (typeface != null) {
             FragmentSettingsBinding fragmentSettingsBinding = this.binding;
             if (fragmentSettingsBinding != null) {
-                fragmentSettingsBinding.fontSizeSeekBar.q(typeface);
+                fragmentSettingsBinding.fontSizeSeekBar.customTickTextsTypeface(typeface);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -169,14 +170,14 @@ public final class SettingsFragment extends GreetingFragment {
                 Intrinsics.checkExpressionValueIsNotNull(indicatorSeekBar, "binding.fontSizeSeekBar");
                 indicatorSeekBar.setOnSeekChangeListener(new IndicatorSeekBarAdapter() {
                     @Override
-                    public void c(SeekParams seekParams) {
+                    public void onSeeking(SeekParams seekParams) {
                         // A null SeekParams falls back to index 0, "Small".
-                        Pair fontSizeData = SettingsFragment.access$getFontSizeAt(SettingsFragment.this, seekParams != null ? seekParams.e : 0);
+                        Pair<String, Integer> fontSizeData = SettingsFragment.access$getFontSizeAt(SettingsFragment.this, seekParams != null ? seekParams.thumbPosition : 0);
                         subscriber.onNext(fontSizeData);
                     }
                 });
             }
-        }).j(1).subscribe(new Action1<Pair<String, Integer>>() {
+        }).skip(1).subscribe(new Action1<Pair<String, Integer>>() {
             @Override
             public void call(Pair<String, Integer> fontStyleData) {
                 SettingsFragment fragment = SettingsFragment.this;
@@ -301,8 +302,8 @@ public final class SettingsFragment extends GreetingFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -1,31 +1,34 @@
 package com.ralbeno.efikhynms.ui.settings;
 
-import androidx.lifecycle.h0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralbeno.efikhynms.repository.settings.SettingsEditor;
 import com.ralbeno.efikhynms.repository.settings.Settings;
+
+import javax.inject.Provider;
 
 /**
  * Both providers are queried on every creation, so each view model gets whatever instances they
  * supply at that moment.
  */
-public final class SettingsViewModelFactory implements e.l.a.b<SettingsViewModel> {
+public final class SettingsViewModelFactory implements ViewModelAssistedFactory<SettingsViewModel> {
 
-    private final i.a.a<Settings> readerProvider;
-    private final i.a.a<SettingsEditor> writerProvider;
+    private final Provider<Settings> readerProvider;
+    private final Provider<SettingsEditor> writerProvider;
 
     /**
      * Package-private. Code outside this package goes through
      * SettingsViewModelFactoryCreator.create.
      */
-    SettingsViewModelFactory(i.a.a<SettingsEditor> writerProvider, i.a.a<Settings> readerProvider) {
+    SettingsViewModelFactory(Provider<SettingsEditor> writerProvider, Provider<Settings> readerProvider) {
         this.writerProvider = writerProvider;
         this.readerProvider = readerProvider;
     }
 
 
-    @Override // e.l.a.b
-    public SettingsViewModel a(h0 handle) {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public SettingsViewModel create(SavedStateHandle handle) {
         return new SettingsViewModel(this.writerProvider.get(), this.readerProvider.get());
     }
 

@@ -4,11 +4,11 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.observe
 import com.ralbeno.efikhynms.localSource.AppPreferences
-import com.ralbeno.efikhynms.databinding.ActivitySplashBinding
+import com.ralbeno.efikhynms.binding.ActivitySplashBinding
+import com.ralbeno.efikhynms.ui.BaseActivity
 import com.ralbeno.efikhynms.ui.MainActivity
 import com.ralbeno.efikhynms.util.Result
 import com.ralbeno.efikhynms.util.makeVisible
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
@@ -27,6 +27,10 @@ class SplashActivity : AppCompatActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
+
+    override fun injectDependencies() {
+        (generatedComponent() as SplashInjector).inject(this)
+    }
 
     private fun openMainActivity() {
         startActivity(

@@ -9,9 +9,8 @@ import com.ralbeno.efikhynms.localSource.AppPreferences
 import com.ralbeno.efikhynms.localSource.HymnRepository
 import com.ralbeno.efikhynms.util.Result
 import com.ralbeno.efikhynms.util.asLiveData
-import com.ralbeno.efikhynms.util.readAssetText
+import com.ralbeno.efikhynms.util.getJsonDataFromAsset
 import com.google.gson.Gson
-import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +19,6 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class SplashViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val preferenceHelper: AppPreferences,
@@ -31,18 +29,18 @@ class SplashViewModel @Inject constructor(
     // Use CompositeDisposable to manage RxJava subscriptions
     private val disposables = CompositeDisposable()
 
-    private val mutableState = MutableLiveData<Result<Unit>>()
+    private val mutableState = MutableLiveData<Result<*>>()
     val state = mutableState.asLiveData()
 
     fun saveAllHymnsToDb() {
         viewModelScope.launch {
             // Set on the main thread before any work, so the progress bar shows first.
-            mutableState.value = Result.Loading
+            mutableState.value = Result.Loading.INSTANCE
 
             // Perform the insertion of hymns into the database using RxJava
             Completable.fromAction {
                 // Read JSON data from assets
-                val jsonString = context.readAssetText("hymns.json")
+                val jsonString = context.getJsonDataFromAsset("hymns.json")
 
                 // Deserialize JSON into HymnResponse object
                 val hymnResponse = gson.fromJson(jsonString, HymnResponse::class.java)
@@ -55,7 +53,7 @@ class SplashViewModel @Inject constructor(
                         {
                             // observeOn(mainThread) makes the direct value assignment valid here
                             // and in the error branch.
-                            mutableState.value = Result.Success()
+                            mutableState.value = Result.Success<Unit>()
                             // Cleared only after a successful insert, so a failed or interrupted
                             // seed is retried on the next launch.
                             preferenceHelper.isFirstRun = false

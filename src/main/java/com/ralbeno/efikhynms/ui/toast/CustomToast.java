@@ -7,10 +7,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralbeno.efikhynms.R;
-import com.ralbeno.efikhynms.binding.LayoutForCustomToastBinding;
+import com.ralbeno.efikhynms.binding.CustomToastBinding;
 
-import j.a0.c.e_2;
-import j.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A toast with a custom card layout: red when isError, the accent colour otherwise, and an action
@@ -18,9 +19,9 @@ import j.t;
  */
 public final class CustomToast extends Toast {
     public CustomToast(Context context, String message, int duration, boolean isError, int gravity,
-            j.a0.b.a<t> onClick) {
+            Function0<Unit> onClick) {
         super(context);
-        LayoutForCustomToastBinding binding = LayoutForCustomToastBinding.inflate(LayoutInflater.from(context));
+        CustomToastBinding binding = CustomToastBinding.inflate(LayoutInflater.from(context));
         TextView statusText = binding.statusText;
         statusText.setText(message);
         // x stays 0, and y is moved 40 pixels from the gravity edge.
@@ -32,7 +33,7 @@ public final class CustomToast extends Toast {
         root.setLayoutParams(params);
         setView(binding.getRoot());
         int cardColor = isError ? R.color.red : R.color.colorAccent;
-        binding.card.setCardBackgroundColor(e.h.d.a.a(context, cardColor));
+        binding.card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, cardColor));
         if (onClick != null) {
             binding.actionUndo.setOnClickListener(new ToastClickListener(binding, onClick));
         }
@@ -40,7 +41,7 @@ public final class CustomToast extends Toast {
 
     // Fills in the default for every parameter whose bit is set in the mask.
     public CustomToast(Context context, String message, int duration, boolean isError, int gravity,
-            j.a0.b.a onClick, int mask, e_2 marker) {
+            Function0 onClick, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 0x10 and 0x20 cover duration, isError, gravity and onClick. For example, mask
         // 0x24 gives duration 0 (Toast.LENGTH_SHORT) and no action, while isError and gravity are
         // passed through.
