@@ -12,9 +12,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
+import com.ralbeno.efikhynms.localSource.HymnRepository;
+import com.ralbeno.efikhynms.repository.HymnRepositoryImpl;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,28 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppDriver {
     private AppDriver() {
+    }
+
+    /**
+     * The database is a process-wide singleton, and Robolectric keeps statics between tests while
+     * each test gets a new app data folder: close it so the next test opens its own.
+     */
+    public static void closeDatabase() {
+        try {
+            Field field = EfikHymnsDataBase.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            EfikHymnsDataBase database = (EfikHymnsDataBase) field.get(null);
+            if (database != null) {
+                database.close();
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static HymnRepository repository() {
+        return new HymnRepositoryImpl(EfikHymnsDataBase.Companion.getAppDatabaseInstance(RuntimeEnvironment.getApplication()));
     }
 
     /** Starts the launcher activity that the manifest names, as Android does. */
