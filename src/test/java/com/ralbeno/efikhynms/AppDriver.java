@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.repository.HymnRepositoryImpl;
+import com.ralbeno.efikhynms.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -60,6 +61,13 @@ public final class AppDriver {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
+    }
+
+    /** Starts the app from its launcher and returns the main screen once the hymns are seeded. */
+    public static MainActivity startMain() {
+        MainActivity main = (MainActivity) follow(launch(), 60_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     @SuppressWarnings("unchecked")
