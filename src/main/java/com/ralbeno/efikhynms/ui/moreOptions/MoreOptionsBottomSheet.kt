@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.ralbeno.efikhynms.R
 import com.ralbeno.efikhynms.binding.BottomSheetLayoutForMoreOptionsBinding
 import com.ralbeno.efikhynms.binding.IconTextItemBinding
@@ -35,7 +35,8 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
     }
 
     private lateinit var binding: BottomSheetLayoutForMoreOptionsBinding
-    private val viewModel: MoreOptionsBottomSheetViewModel by viewModels()
+    // Activity-scoped: the removed toast's Undo runs after this sheet is dismissed and destroyed.
+    private val viewModel: MoreOptionsBottomSheetViewModel by activityViewModels()
     /**
      * This is set in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
