@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbeno.efikhynms.AppDriver;
@@ -21,6 +22,8 @@ import com.ralbeno.efikhynms.event.EventBus;
 import com.ralbeno.efikhynms.event.HymnUpdateEvent;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.ui.MainActivity;
+import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder;
+import com.ralbeno.efikhynms.ui.moreOptions.actions.SettingsOption;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 8: the options sheet. */
@@ -105,6 +109,22 @@ public class MoreOptionsBottomSheetTest {
         AppDriver.runUntil(() -> "Operation failed!".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("MoreOptionsBottomSheet"));
         assertTrue(posted.isEmpty());
+    }
+
+    @Test
+    public void theSettingsOptionOpensSettings() {
+        // No screen of the app lists this option, so the test hands it to the app's navigator.
+        MainActivity main = AppDriver.startMain();
+        Hymn hymn = AppDriver.repository().getAllHymns().blockingFirst().get(0);
+        main.navigator.showMoreOptions(new MoreOptionsHolder(Arrays.<MoreOption>asList(new SettingsOption()), hymn));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = main.getSupportFragmentManager().findFragmentByTag("MoreOptionsBottomSheet")
+                .requireView().findViewById(R.id.optionsListView);
+        options.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsFragment, Navigation.findNavController(main, R.id.nav_host_fragment)
+                .getCurrentDestination().getId());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MoreOptionsBottomSheet"));
     }
 
     /** Opens the row's sheet and taps the option with the title. */
