@@ -5,13 +5,11 @@
  */
 package androidx.hilt.lifecycle;
 
-import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
@@ -19,28 +17,20 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Creates a view model through the assisted factory stored under its class name. A class with no
- * entry is created by the application's AndroidViewModelFactory.
+ * Creates a view model through the assisted factory stored under its class name.
  */
 public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
-    private final Application application;
     private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
 
-    HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, Application application,
+    HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs,
             Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
         super(owner, defaultArgs);
-        this.application = application;
         this.viewModelFactories = viewModelFactories;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Provider<ViewModelAssistedFactory<? extends ViewModel>> factoryProvider =
-                viewModelFactories.get(modelClass.getName());
-        if (factoryProvider == null) {
-            return new ViewModelProvider.AndroidViewModelFactory(application).create(modelClass);
-        }
-        return (T) factoryProvider.get().create(handle);
+        return (T) viewModelFactories.get(modelClass.getName()).get().create(handle);
     }
 }

@@ -38,8 +38,7 @@ public final class ViewModelFactoryModules {
                 Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
             Intent intent = activity.getIntent();
             Bundle defaultArgs = intent != null ? intent.getExtras() : null;
-            return new HiltViewModelFactory((SavedStateRegistryOwner) activity, defaultArgs, application,
-                    viewModelFactories);
+            return new HiltViewModelFactory((SavedStateRegistryOwner) activity, defaultArgs, viewModelFactories);
         }
     }
 
@@ -52,8 +51,7 @@ public final class ViewModelFactoryModules {
          */
         public static ViewModelProvider.Factory provideFactory(Fragment fragment, Application application,
                 Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-            return new HiltViewModelFactory(fragment, fragment.getArguments(), application,
-                    viewModelFactories);
+            return new HiltViewModelFactory(fragment, fragment.getArguments(), viewModelFactories);
         }
     }
 }
