@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralbeno.efikhynms.AppDriver;
 import com.ralbeno.efikhynms.R;
@@ -76,7 +75,7 @@ public class MainActivityTest {
     @Test
     public void toolbarElevationAndBottomBarFollowTheDestination() {
         MainActivity main = AppDriver.startMain();
-        NavController nav = navController(main);
+        NavController nav = HymnScreens.nav(main);
         Bundle hymn = new Bundle();
         hymn.putParcelable("hymn", AppDriver.repository().getAllHymns().blockingFirst().get(0));
         int[] destinations = {R.id.homeFragment, R.id.hymnsFragment, R.id.favouriteFragment,
@@ -101,13 +100,8 @@ public class MainActivityTest {
                 main.findViewById(R.id.bottomNavigationView).getVisibility());
     }
 
-    private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
-    }
-
     private static int destination(MainActivity main) {
-        return navController(main).getCurrentDestination().getId();
+        return HymnScreens.nav(main).getCurrentDestination().getId();
     }
 
     /** Picks the item from the toolbar's options menu, as a tap in its overflow does. */

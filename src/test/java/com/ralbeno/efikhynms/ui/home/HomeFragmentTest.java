@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbeno.efikhynms.AppDriver;
 import com.ralbeno.efikhynms.R;
+import com.ralbeno.efikhynms.ui.HymnScreens;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.ui.MainActivity;
 import com.ralbeno.efikhynms.ui.base.GreetingFragment.Greeting;
@@ -114,8 +114,7 @@ public class HomeFragmentTest {
 
     private static void assertOpened(MainActivity main, Hymn hymn) {
         shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = ((NavHostFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavController nav = HymnScreens.nav(main);
         assertEquals(R.id.hymnViewerFragment, nav.getCurrentDestination().getId());
         Hymn shown = nav.getCurrentBackStackEntry().getArguments().getParcelable("hymn", Hymn.class);
         assertEquals(hymn.getId(), shown.getId());
