@@ -2,11 +2,18 @@ package com.ralbeno.efikhynms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -15,6 +22,9 @@ import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
 import com.ralbeno.efikhynms.localSource.AppPreferences;
 import com.ralbeno.efikhynms.ui.MainActivity;
 import com.ralbeno.efikhynms.ui.splash.SplashActivity;
+import com.ralbeno.efikhynms.ui.splash.SplashViewModel;
+import com.ralbeno.efikhynms.util.Result;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 1: start and first-run seeding. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +75,26 @@ public class AppStartTest {
         assertEquals("Error loading hymns", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(new AppPreferences(RuntimeEnvironment.getApplication()).isFirstRun());
+    }
+
+    @Test
+    public void seedingReadsOffTheMainThreadAndAMissingAssetEndsInError() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Thread> reader = new AtomicReference<>();
+        // The system's assets hold no hymns.json.
+        Context noHymns = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                reader.set(Thread.currentThread());
+                return Resources.getSystem().getAssets();
+            }
+        };
+        SplashViewModel model = new SplashViewModel(noHymns, new AppPreferences(app), AppDriver.repository(), new Gson());
+
+        model.saveAllHymnsToDb();
+        AppDriver.runUntil(() -> model.getState().getValue() instanceof Result.Error, 10_000);
+        assertNotSame(Looper.getMainLooper().getThread(), reader.get());
+        assertTrue(new AppPreferences(app).isFirstRun());
     }
 
     @Test

@@ -145,9 +145,10 @@ public class GreetingFragment extends BaseHiltFragment {
 
     @Override // Fragment
     public void onDestroyView() {
-        // Lifecycle subscriptions are released before the superclass onDestroyView() and before the view
-        // cache is emptied.
+        // Lifecycle subscriptions and disposables are released before the superclass onDestroyView()
+        // and before the view cache is emptied.
         clearLifecycleDisposables();
+        disposables.clear();
         super.onDestroyView();
         clearViewCache();
     }

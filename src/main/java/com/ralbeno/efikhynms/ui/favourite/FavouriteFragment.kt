@@ -46,10 +46,10 @@ class FavouriteFragment : GreetingFragment() {
             setHasFixedSize(true)
         }
 
-        // The observer is tied to the view lifecycle, but each emission launches submitData in the
-        // fragment's lifecycleScope, which lives longer than the view.
+        // The observer and each submitData it launches are tied to the view lifecycle, so they
+        // stop when the view is destroyed.
         getHymnViewModel().favoritePagingData.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 hymnsAdapter.submitData(it)
             }
         }

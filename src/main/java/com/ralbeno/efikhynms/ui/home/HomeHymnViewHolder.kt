@@ -4,6 +4,7 @@ import com.ralbeno.efikhynms.binding.LastReadItemBinding
 import com.ralbeno.efikhynms.model.Hymn
 import com.ralbeno.efikhynms.ui.zCustom.BaseViewHolder
 import com.ralbeno.efikhynms.util.ViewUtils
+import com.ralbeno.efikhynms.util.makeGone
 import com.ralbeno.efikhynms.util.makeVisible
 
 class HomeHymnViewHolder(
@@ -23,6 +24,8 @@ class HomeHymnViewHolder(
             binding.hymnNumber.text = ViewUtils.INSTANCE.formatHymnNumber(element.number.trim())
             if (adapterPosition == 0) {
                 binding.lastReadLabel.makeVisible()
+            } else {
+                binding.lastReadLabel.makeGone()
             }
             ViewUtils.INSTANCE.setItemBackground(binding.root, adapterPosition, highlight)
             binding.root.setOnClickListener {  itemClick(element) }

@@ -63,7 +63,9 @@ class SplashViewModel @Inject constructor(
                             mutableState.value = Result.Error(it)
                         }
                     )
-            }.subscribe() // Execute the Completable
+            }.subscribeOn(Schedulers.io()) // Read and parse the asset off the main thread
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { mutableState.value = Result.Error(it) }) // Execute the Completable
                 .also {
                     disposables.add(it) // Add the disposable to the composite disposable
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,9 @@ import com.ralbeno.efikhynms.R;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.model.Hymn;
 import com.ralbeno.efikhynms.ui.MainActivity;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +73,15 @@ public class FavouriteFragmentTest {
         assertEquals(R.id.hymnViewerFragment, nav.getCurrentDestination().getId());
         Hymn shown = nav.getCurrentBackStackEntry().getArguments().getParcelable("hymn");
         assertEquals("30", shown.getNumber());
+
+        // The favourites' view was destroyed for the viewer, and its list stopped with it.
+        assertEquals(0, SequencesKt.count(JobKt.getJob(
+                LifecycleOwnerKt.getLifecycleScope(favourites).getCoroutineContext()).getChildren()));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shownAgain = main.findViewById(R.id.recyclerViewFav);
+        AppDriver.runUntil(() -> shownAgain.getChildCount() == 2, 10_000);
+        assertEquals(Arrays.asList("Hymn 3", "Hymn 30"), titles(shownAgain));
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -82,6 +82,27 @@ public class HomeFragmentTest {
         assertOpened(main, second);
     }
 
+    /** Only the first row shows the label, also when a row's holder is reused at another position. */
+    @Test
+    public void onlyTheFirstFavouriteShowsTheLastReadLabel() {
+        MainActivity main = AppDriver.startMain();
+        RecyclerView favourites = main.findViewById(R.id.lastReadListView);
+        List<Hymn> hymns = AppDriver.repository().getAllHymns().blockingFirst();
+        AppDriver.repository().updateHymn(favourite(hymns.get(2))).blockingAwait();
+        AppDriver.repository().updateHymn(favourite(hymns.get(7))).blockingAwait();
+        AppDriver.runUntil(() -> favourites.getChildCount() == 2 && !favourites.isAnimating(), 30_000);
+        assertEquals(View.VISIBLE, favourites.getChildAt(0).findViewById(R.id.lastReadLabel).getVisibility());
+
+        // The first row's holder goes back to the pool and comes out again for the second row.
+        AppDriver.repository().updateHymn(hymns.get(2)).blockingAwait();
+        AppDriver.runUntil(() -> favourites.getChildCount() == 1 && !favourites.isAnimating(), 30_000);
+        AppDriver.repository().updateHymn(favourite(hymns.get(9))).blockingAwait();
+        AppDriver.runUntil(() -> favourites.getChildCount() == 2 && !favourites.isAnimating(), 30_000);
+        View second = favourites.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(hymns.get(9).getTitle(), text(second, R.id.hymnTitle));
+        assertEquals(View.GONE, second.findViewById(R.id.lastReadLabel).getVisibility());
+    }
+
     /** Hours 0-4 and 21-23 show the night icon, 5-11 sunrise, 12-15 sun and 16-20 sunset. */
     @Test
     public void theGreetingFollowsTheHourOfTheDay() {
