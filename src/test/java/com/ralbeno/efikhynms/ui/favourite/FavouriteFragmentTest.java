@@ -17,6 +17,7 @@ import com.ralbeno.efikhynms.AppDriver;
 import com.ralbeno.efikhynms.R;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.model.Hymn;
+import com.ralbeno.efikhynms.ui.HymnScreens;
 import com.ralbeno.efikhynms.ui.MainActivity;
 
 import kotlin.sequences.SequencesKt;
@@ -77,8 +78,7 @@ public class FavouriteFragmentTest {
         // The favourites' view was destroyed for the viewer, and its list stopped with it.
         assertEquals(0, SequencesKt.count(JobKt.getJob(
                 LifecycleOwnerKt.getLifecycleScope(favourites).getCoroutineContext()).getChildren()));
-        main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        HymnScreens.back(main);
         RecyclerView shownAgain = main.findViewById(R.id.recyclerViewFav);
         AppDriver.runUntil(() -> shownAgain.getChildCount() == 2, 10_000);
         assertEquals(Arrays.asList("Hymn 3", "Hymn 30"), titles(shownAgain));
