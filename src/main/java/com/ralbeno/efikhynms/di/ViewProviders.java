@@ -7,6 +7,7 @@ import com.ralbeno.efikhynms.ui.zCustom.CustomViewImpl;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public final class ViewProviders {
     public static final ViewProviders INSTANCE = new ViewProviders();
@@ -32,8 +33,11 @@ public final class ViewProviders {
             if (d1 != null) {
                 Date d2 = new Date(); // today
                 // Whole days since local midnight on 1 January, truncated. At noon on 3 January
-                // the gap is 2.5 days, so position is 2. On 1 January it is 0.
-                long seconds = (d2.getTime() - d1.getTime()) / 1000;
+                // the gap is 2.5 days, so position is 2. On 1 January it is 0. Each time is taken
+                // on the local clock, so a daylight-saving shift does not cost a day.
+                TimeZone zone = ymdFormat.getTimeZone();
+                long seconds = (d2.getTime() + zone.getOffset(d2.getTime())
+                        - d1.getTime() - zone.getOffset(d1.getTime())) / 1000;
                 long minutes = seconds / 60;
                 long hours = minutes / 60;
                 long days = hours / 24L; // number of days between d1 and d2
