@@ -46,7 +46,7 @@ class SplashViewModel @Inject constructor(
                 val hymnResponse = gson.fromJson(jsonString, HymnResponse::class.java)
 
                 // Insert hymns into the database; the composite disposes it with the view model
-                disposables.add(hymnRepository.insertHymns(hymnResponse.hymns)
+                hymnRepository.insertHymns(hymnResponse.hymns)
                     .subscribeOn(Schedulers.io()) // Run on background thread
                     .observeOn(AndroidSchedulers.mainThread()) // Observe on main thread
                     .subscribe(
@@ -62,7 +62,7 @@ class SplashViewModel @Inject constructor(
                             println("error hymn ${it.localizedMessage}")
                             mutableState.value = Result.Error(it)
                         }
-                    ))
+                    ).also { disposables.add(it) }
             }.subscribeOn(Schedulers.io()) // Read and parse the asset off the main thread
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { mutableState.value = Result.Error(it) }) // Execute the Completable
