@@ -116,7 +116,7 @@ public class GreetingFragment extends BaseHiltFragment {
     public void onContentReady() {
     }
 
-    @Override // Fragment
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
@@ -143,7 +143,7 @@ public class GreetingFragment extends BaseHiltFragment {
         return format;
     }
 
-    @Override // Fragment
+    @Override
     public void onDestroyView() {
         // Lifecycle subscriptions and disposables are released before the superclass onDestroyView()
         // and before the view cache is emptied.

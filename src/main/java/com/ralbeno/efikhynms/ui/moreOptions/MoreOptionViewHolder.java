@@ -36,7 +36,7 @@ public final class MoreOptionViewHolder extends BaseViewHolder<MoreOption> {
         // A new listener is set on every bind and replaces the old one, so a recycled row reports
         // the option it now shows.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 callBack.invoke(element);
             }

@@ -125,7 +125,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action() {
-                    @Override // io.reactivex.functions.Action
+                    @Override
                     public final void run() {
                         applyUpdate(updateAction);
                         // The bus event goes out after the local event, so other listeners learn
@@ -133,7 +133,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
                         EventBus.INSTANCE.postEvent(new HymnUpdateEvent(hymn));
                     }
                 }, new Consumer<Throwable>() {
-                    @Override // io.reactivex.functions.Consumer
+                    @Override
                     public final void accept(Throwable throwable) {
                         updateStatusEvent.setValue(new Event<>(Result.Loading.INSTANCE));
                     }
@@ -152,7 +152,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
             super(0);
         }
 
-        @Override // kotlin.jvm.functions.Function0
+        @Override
         public Unit invoke() {
             // Returns the unit value, so callers that expect a result still get one.
             invokeUnit();

@@ -204,7 +204,7 @@ public final class SettingsFragment extends GreetingFragment {
             if (fragmentSettingsBinding2 != null) {
                 fragmentSettingsBinding2.darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-                    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+                    @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                         // Saves the choice first, then applies it to the app.
                         SettingsFragment.access$getViewModel$p(SettingsFragment.this).setDarkMode(z);
@@ -268,7 +268,7 @@ public final class SettingsFragment extends GreetingFragment {
         throw null;
     }
 
-    @Override // com.ralbeno.efikhynms.ui.base.GreetingFragment
+    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache4;
         // The cache map may never have been created, so null is tolerated.
@@ -277,7 +277,7 @@ public final class SettingsFragment extends GreetingFragment {
         }
     }
 
-    @Override // com.ralbeno.efikhynms.ui.base.GreetingFragment
+    @Override
     public void setupViews() {
         setupSettings();
         setupDarkModeSwitch();
@@ -286,7 +286,7 @@ public final class SettingsFragment extends GreetingFragment {
         syncFontSizePreview();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         FragmentSettingsBinding inflate = FragmentSettingsBinding.inflate(layoutInflater);

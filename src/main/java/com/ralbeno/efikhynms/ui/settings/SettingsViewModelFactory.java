@@ -27,7 +27,7 @@ public final class SettingsViewModelFactory implements ViewModelAssistedFactory<
     }
 
 
-    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    @Override
     public SettingsViewModel create(SavedStateHandle handle) {
         return new SettingsViewModel(this.writerProvider.get(), this.readerProvider.get());
     }

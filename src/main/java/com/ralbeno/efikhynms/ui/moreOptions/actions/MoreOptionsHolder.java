@@ -33,7 +33,7 @@ public final class MoreOptionsHolder implements Serializable {
         return this.options;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof MoreOptionsHolder) {
@@ -48,7 +48,7 @@ public final class MoreOptionsHolder implements Serializable {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         List<MoreOption> list = this.options;
         int hymnHash = 0;
@@ -62,7 +62,7 @@ public final class MoreOptionsHolder implements Serializable {
         return hashCode + hymnHash;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "MoreOptionsHolder(options=" + this.options + ", hymn=" + this.hymn + ")";
     }
