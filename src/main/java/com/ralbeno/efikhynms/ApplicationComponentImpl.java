@@ -6,9 +6,11 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.ralbeno.efikhynms.repository.HymnRepositoryImpl;
 import com.ralbeno.efikhynms.repository.settings.Settings;
 import com.ralbeno.efikhynms.repository.settings.SettingsEditor;
@@ -44,6 +46,19 @@ import com.ralbeno.efikhynms.ui.splash.SplashViewModelFactory;
 import com.ralbeno.efikhynms.ui.splash.SplashViewModelFactoryCreator;
 import com.ralbeno.efikhynms.ui.zCustom.CustomView;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -53,52 +68,52 @@ import java.util.Set;
  * under a per-field lock. Providers give deferred access to those same singletons.
  */
 public final class ApplicationComponentImpl extends ApplicationComponent {
-  private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
+  private final ApplicationContextModule applicationModule;
 
   /**
-   * Each field starts with its own dagger.internal.MemoizedSentinel object, and the getters lock on that object. This gives
+   * Each field starts with its own MemoizedSentinel object, and the getters lock on that object. This gives
    * every singleton a separate lock, so sharing one placeholder would make unrelated creations
    * wait on each other.
    */
-  private volatile Object clientInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object clientInstance = new MemoizedSentinel();
 
-  private volatile Object databaseInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object databaseInstance = new MemoizedSentinel();
 
-  private volatile Object navigatorInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object navigatorInstance = new MemoizedSentinel();
 
-  private volatile Object hymnModelInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object hymnModelInstance = new MemoizedSentinel();
 
-  private volatile Object sharedPreferenceReaderInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object sharedPreferenceReaderInstance = new MemoizedSentinel();
 
-  private volatile Object sharedPreferenceWriterInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object sharedPreferenceWriterInstance = new MemoizedSentinel();
 
-  private volatile Object preferencesHelperInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object preferencesHelperInstance = new MemoizedSentinel();
 
-  private volatile Object hymnRepositoryPImpl = new dagger.internal.MemoizedSentinel();
+  private volatile Object hymnRepositoryPImpl = new MemoizedSentinel();
 
-  private volatile Object customViewInstance = new dagger.internal.MemoizedSentinel();
+  private volatile Object customViewInstance = new MemoizedSentinel();
 
   /**
    * Provider fields are filled without locking. A race may build two providers, which does no harm
    * because a provider holds only an id and defers to the locked getters.
    */
-  private volatile javax.inject.Provider<com.google.gson.Gson> clientProvider;
+  private volatile Provider<Gson> clientProvider;
 
-  private volatile javax.inject.Provider<HymnOfDay> hymnModelProvider;
+  private volatile Provider<HymnOfDay> hymnModelProvider;
 
-  private volatile javax.inject.Provider<AppPreferences> preferencesHelperProvider;
+  private volatile Provider<AppPreferences> preferencesHelperProvider;
 
-  private volatile javax.inject.Provider<Settings> sharedPreferenceReaderProvider;
+  private volatile Provider<Settings> sharedPreferenceReaderProvider;
 
-  private volatile javax.inject.Provider<SettingsEditor> sharedPreferenceWriterProvider;
+  private volatile Provider<SettingsEditor> sharedPreferenceWriterProvider;
 
-  private volatile javax.inject.Provider<Navigator> navigatorProvider;
+  private volatile Provider<Navigator> navigatorProvider;
 
-  private volatile javax.inject.Provider<HymnRepository> hymnRepositoryPImplProvider;
+  private volatile Provider<HymnRepository> hymnRepositoryPImplProvider;
 
-  private volatile javax.inject.Provider<Context> contextProvider;
+  private volatile Provider<Context> contextProvider;
 
-  private ApplicationComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam) {
+  private ApplicationComponentImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
   }
 
@@ -106,8 +121,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return new ApplicationComponentBuilder();
   }
 
-  private javax.inject.Provider<com.google.gson.Gson> getClientProvider() {
-    javax.inject.Provider<com.google.gson.Gson> clientProvider_2 = this.clientProvider;
+  private Provider<Gson> getClientProvider() {
+    Provider<Gson> clientProvider_2 = this.clientProvider;
     if (clientProvider_2 == null) {
       // Id 7 must match the case in ApplicationSwitchingProvider.get(). A mismatch returns another
       // type, and the unchecked cast fails only at the caller.
@@ -117,8 +132,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return clientProvider_2;
   }
 
-  private javax.inject.Provider<HymnOfDay> getHymnModelProvider() {
-    javax.inject.Provider<HymnOfDay> hymnModelProvider_2 = this.hymnModelProvider;
+  private Provider<HymnOfDay> getHymnModelProvider() {
+    Provider<HymnOfDay> hymnModelProvider_2 = this.hymnModelProvider;
     if (hymnModelProvider_2 == null) {
       // Id 2 must match the HymnOfDay case in ApplicationSwitchingProvider.get().
       hymnModelProvider_2 = new ApplicationSwitchingProvider<>(2);
@@ -127,8 +142,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return hymnModelProvider_2;
   }
 
-  private javax.inject.Provider<AppPreferences> getPreferencesHelperProvider() {
-    javax.inject.Provider<AppPreferences> preferencesHelperProvider_2 = this.preferencesHelperProvider;
+  private Provider<AppPreferences> getPreferencesHelperProvider() {
+    Provider<AppPreferences> preferencesHelperProvider_2 = this.preferencesHelperProvider;
     if (preferencesHelperProvider_2 == null) {
       preferencesHelperProvider_2 = new ApplicationSwitchingProvider<>(6);
       this.preferencesHelperProvider = preferencesHelperProvider_2;
@@ -136,8 +151,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return preferencesHelperProvider_2;
   }
 
-  private javax.inject.Provider<Settings> getSharedPreferenceReaderProvider() {
-    javax.inject.Provider<Settings> sharedPreferenceReaderProvider_2 = this.sharedPreferenceReaderProvider;
+  private Provider<Settings> getSharedPreferenceReaderProvider() {
+    Provider<Settings> sharedPreferenceReaderProvider_2 = this.sharedPreferenceReaderProvider;
     if (sharedPreferenceReaderProvider_2 == null) {
       // Id 3 must match the Settings case; the reader itself is not created until get() is called.
       sharedPreferenceReaderProvider_2 = new ApplicationSwitchingProvider<>(3);
@@ -146,8 +161,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return sharedPreferenceReaderProvider_2;
   }
 
-  private javax.inject.Provider<SettingsEditor> getSharedPreferenceWriterProvider() {
-    javax.inject.Provider<SettingsEditor> sharedPreferenceWriterProvider_2 = this.sharedPreferenceWriterProvider;
+  private Provider<SettingsEditor> getSharedPreferenceWriterProvider() {
+    Provider<SettingsEditor> sharedPreferenceWriterProvider_2 = this.sharedPreferenceWriterProvider;
     if (sharedPreferenceWriterProvider_2 == null) {
       sharedPreferenceWriterProvider_2 = new ApplicationSwitchingProvider<>(4);
       this.sharedPreferenceWriterProvider = sharedPreferenceWriterProvider_2;
@@ -155,8 +170,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return sharedPreferenceWriterProvider_2;
   }
 
-  private javax.inject.Provider<Navigator> getNavigatorProvider() {
-    javax.inject.Provider<Navigator> navigatorProvider_2 = this.navigatorProvider;
+  private Provider<Navigator> getNavigatorProvider() {
+    Provider<Navigator> navigatorProvider_2 = this.navigatorProvider;
     if (navigatorProvider_2 == null) {
       navigatorProvider_2 = new ApplicationSwitchingProvider<>(1);
       this.navigatorProvider = navigatorProvider_2;
@@ -165,16 +180,16 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   }
 
   private Navigator getNavigator() {
-    // Double-checked lazy creation; a dagger.internal.MemoizedSentinel instance marks a value not yet created.
+    // Double-checked lazy creation; a MemoizedSentinel instance marks a value not yet created.
     Object localInstance = this.navigatorInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         // Read again under the lock, because another thread may have stored the value while this
         // one waited.
         localInstance = this.navigatorInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = new NavigatorImpl();
-          dagger.internal.DoubleCheck.reentrantCheck(this.navigatorInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.navigatorInstance, localInstance);
           // The volatile write publishes the finished object, so later calls return it without
           // taking the lock.
           this.navigatorInstance = localInstance;
@@ -186,18 +201,18 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private SharedPreferences provideSharedPreferences() {
     // Not cached: the reader and the writer each call this once, when they are created.
-    return PreferencesFactory.providePreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
+    return PreferencesFactory.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
   }
 
   private Settings getSharedPreferenceReader() {
     Object localInstance = this.sharedPreferenceReaderInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.sharedPreferenceReaderInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           // If creation throws, the placeholder stays in the field, so the next call tries again.
           localInstance = createSharedPreferenceReader();
-          dagger.internal.DoubleCheck.reentrantCheck(this.sharedPreferenceReaderInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.sharedPreferenceReaderInstance, localInstance);
           this.sharedPreferenceReaderInstance = localInstance;
         }
       }
@@ -212,12 +227,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private SettingsEditor getSharedPreferenceWriter() {
     Object localInstance = this.sharedPreferenceWriterInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.sharedPreferenceWriterInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = createSharedPreferenceWriter();
-          dagger.internal.DoubleCheck.reentrantCheck(this.sharedPreferenceWriterInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.sharedPreferenceWriterInstance, localInstance);
           this.sharedPreferenceWriterInstance = localInstance;
         }
       }
@@ -234,12 +249,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    */
   private CustomView getCustomView() {
     Object localInstance = this.customViewInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.customViewInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = CustomViewFactory.provideCustomView();
-          dagger.internal.DoubleCheck.reentrantCheck(this.customViewInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.customViewInstance, localInstance);
           this.customViewInstance = localInstance;
         }
       }
@@ -249,14 +264,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private AppPreferences getPreferencesHelper() {
     Object localInstance = this.preferencesHelperInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.preferencesHelperInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           // Built from the same module value that provider id 5 returns as the Context. The one
           // AppPreferences goes to every SplashActivity.
-          localInstance = new AppPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
-          dagger.internal.DoubleCheck.reentrantCheck(this.preferencesHelperInstance, localInstance);
+          localInstance = new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
+          DoubleCheck.reentrantCheck(this.preferencesHelperInstance, localInstance);
           this.preferencesHelperInstance = localInstance;
         }
       }
@@ -264,8 +279,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (AppPreferences) localInstance;
   }
 
-  private javax.inject.Provider<Context> getContextProvider() {
-    javax.inject.Provider<Context> contextProvider_2 = this.contextProvider;
+  private Provider<Context> getContextProvider() {
+    Provider<Context> contextProvider_2 = this.contextProvider;
     if (contextProvider_2 == null) {
       contextProvider_2 = new ApplicationSwitchingProvider<>(5);
       this.contextProvider = contextProvider_2;
@@ -275,14 +290,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private EfikHymnsDataBase getDatabase() {
     Object localInstance = this.databaseInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.databaseInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           // getHymnRepositoryPImpl reaches this while holding the repository lock, so the locks
           // nest as repository first, then database.
-          localInstance = DatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
-          dagger.internal.DoubleCheck.reentrantCheck(this.databaseInstance, localInstance);
+          localInstance = DatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
+          DoubleCheck.reentrantCheck(this.databaseInstance, localInstance);
           this.databaseInstance = localInstance;
         }
       }
@@ -290,29 +305,29 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (EfikHymnsDataBase) localInstance;
   }
 
-  private com.google.gson.Gson getClient() {
+  private Gson getClient() {
     Object localInstance = this.clientInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.clientInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = ComponentFactory.provideComponent();
-          dagger.internal.DoubleCheck.reentrantCheck(this.clientInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.clientInstance, localInstance);
           this.clientInstance = localInstance;
         }
       }
     }
-    return (com.google.gson.Gson) localInstance;
+    return (Gson) localInstance;
   }
 
   private HymnOfDay getHymnModel() {
     Object localInstance = this.hymnModelInstance;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.hymnModelInstance;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = HymnOfDayFactory.provideHymnOfDay();
-          dagger.internal.DoubleCheck.reentrantCheck(this.hymnModelInstance, localInstance);
+          DoubleCheck.reentrantCheck(this.hymnModelInstance, localInstance);
           this.hymnModelInstance = localInstance;
         }
       }
@@ -320,8 +335,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (HymnOfDay) localInstance;
   }
 
-  private javax.inject.Provider<HymnRepository> getHymnRepositoryPImplProvider() {
-    javax.inject.Provider<HymnRepository> hymnRepositoryPImplProvider_2 = this.hymnRepositoryPImplProvider;
+  private Provider<HymnRepository> getHymnRepositoryPImplProvider() {
+    Provider<HymnRepository> hymnRepositoryPImplProvider_2 = this.hymnRepositoryPImplProvider;
     if (hymnRepositoryPImplProvider_2 == null) {
       hymnRepositoryPImplProvider_2 = new ApplicationSwitchingProvider<>(0);
       this.hymnRepositoryPImplProvider = hymnRepositoryPImplProvider_2;
@@ -331,12 +346,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private HymnRepository getHymnRepositoryPImpl() {
     Object localInstance = this.hymnRepositoryPImpl;
-    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+    if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = this.hymnRepositoryPImpl;
-        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+        if (localInstance instanceof MemoizedSentinel) {
           localInstance = createHymnRepositoryPImpl();
-          dagger.internal.DoubleCheck.reentrantCheck(this.hymnRepositoryPImpl, localInstance);
+          DoubleCheck.reentrantCheck(this.hymnRepositoryPImpl, localInstance);
           this.hymnRepositoryPImpl = localInstance;
         }
       }
@@ -364,14 +379,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A fresh builder on each call. Retained components keep no state of their own and all share
     // this component's singletons.
     return new ActivityRetainedComponentBuilderImpl();
   }
 
   public static final class ApplicationComponentBuilder {
-    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private ApplicationComponentBuilder() {
     }
@@ -380,19 +395,19 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
      * Required: build() passes this module to the constructor, and every Context-based singleton
      * reads from it.
      */
-    public ApplicationComponentBuilder applicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
-      dagger.internal.Preconditions.checkNotNull(applicationModule);
+    public ApplicationComponentBuilder applicationModule(ApplicationContextModule applicationModule) {
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }
 
     public ApplicationComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       return new ApplicationComponentImpl(applicationModule);
     }
   }
 
-  private final class ActivityRetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  private final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     @Override
     public ActivityRetainedComponent build() {
       // A new component on each call; nothing is cached at this level.
@@ -402,23 +417,23 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilderImpl();
     }
 
-    private final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    private final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
       private Activity activity;
 
       @Override
       public ActivityComponentBuilderImpl activity(Activity activity) {
-        dagger.internal.Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         this.activity = activity;
         return this;
       }
 
       @Override
       public ActivityComponent build() {
-        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(activity);
       }
     }
@@ -430,22 +445,22 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
        * Each ActivityComponentImpl has its own provider fields, but what they create draws on
        * application-wide singletons.
        */
-      private volatile javax.inject.Provider<HymnViewModelFactory> hymnViewModelFactoryProvider;
+      private volatile Provider<HymnViewModelFactory> hymnViewModelFactoryProvider;
 
-      private volatile javax.inject.Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider;
+      private volatile Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider;
 
-      private volatile javax.inject.Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider;
+      private volatile Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider;
 
-      private volatile javax.inject.Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider;
+      private volatile Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider;
 
-      private volatile javax.inject.Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
+      private volatile Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
 
       private ActivityComponentImpl(Activity activityParam) {
         this.activity = activityParam;
       }
 
-      private javax.inject.Provider<MoreOptionsViewModelFactory> getMoreOptionsViewModelFactoryProvider() {
-        javax.inject.Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider_2 = this.moreOptionsViewModelFactoryProvider;
+      private Provider<MoreOptionsViewModelFactory> getMoreOptionsViewModelFactoryProvider() {
+        Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider_2 = this.moreOptionsViewModelFactoryProvider;
         if (moreOptionsViewModelFactoryProvider_2 == null) {
           // Id 2 must match the MoreOptionsViewModelFactory case in
           // ActivitySwitchingProvider.get().
@@ -461,8 +476,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return MoreOptionsViewModelFactoryCreator.create(getHymnRepositoryPImplProvider(), getNavigatorProvider());
       }
 
-      private javax.inject.Provider<SettingsViewModelFactory> getSettingsViewModelFactoryProvider() {
-        javax.inject.Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider_2 = this.settingsViewModelFactoryProvider;
+      private Provider<SettingsViewModelFactory> getSettingsViewModelFactoryProvider() {
+        Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider_2 = this.settingsViewModelFactoryProvider;
         if (settingsViewModelFactoryProvider_2 == null) {
           settingsViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(3);
           this.settingsViewModelFactoryProvider = settingsViewModelFactoryProvider_2;
@@ -475,8 +490,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return SettingsViewModelFactoryCreator.create(getSharedPreferenceWriterProvider(), getSharedPreferenceReaderProvider());
       }
 
-      private javax.inject.Provider<HymnViewerViewModelFactory> getHymnViewerViewModelFactoryProvider() {
-        javax.inject.Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider_2 = this.hymnViewerViewModelFactoryProvider;
+      private Provider<HymnViewerViewModelFactory> getHymnViewerViewModelFactoryProvider() {
+        Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider_2 = this.hymnViewerViewModelFactoryProvider;
         if (hymnViewerViewModelFactoryProvider_2 == null) {
           hymnViewerViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(1);
           this.hymnViewerViewModelFactoryProvider = hymnViewerViewModelFactoryProvider_2;
@@ -488,8 +503,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return HymnViewerViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getSharedPreferenceReaderProvider());
       }
 
-      private javax.inject.Provider<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
-        javax.inject.Provider<SplashViewModelFactory> splashViewModelFactoryProvider_2 = this.splashViewModelFactoryProvider;
+      private Provider<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
+        Provider<SplashViewModelFactory> splashViewModelFactoryProvider_2 = this.splashViewModelFactoryProvider;
         if (splashViewModelFactoryProvider_2 == null) {
           splashViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(4);
           this.splashViewModelFactoryProvider = splashViewModelFactoryProvider_2;
@@ -503,8 +518,8 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return SplashViewModelFactoryCreator.create(getContextProvider(), getPreferencesHelperProvider(), getHymnRepositoryPImplProvider(), getClientProvider());
       }
 
-      private javax.inject.Provider<HymnViewModelFactory> getHymnViewModelFactoryProvider() {
-        javax.inject.Provider<HymnViewModelFactory> hymnViewModelFactoryProvider_2 = this.hymnViewModelFactoryProvider;
+      private Provider<HymnViewModelFactory> getHymnViewModelFactoryProvider() {
+        Provider<HymnViewModelFactory> hymnViewModelFactoryProvider_2 = this.hymnViewModelFactoryProvider;
         if (hymnViewModelFactoryProvider_2 == null) {
           hymnViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(0);
           this.hymnViewModelFactoryProvider = hymnViewModelFactoryProvider_2;
@@ -516,10 +531,10 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return HymnViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getNavigatorProvider(), getHymnModelProvider());
       }
 
-      private Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelMap() {
+      private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelMap() {
         // 5 matches the five entries below. A new view model needs an entry here and a new
         // ActivitySwitchingProvider case.
-        dagger.internal.MapBuilder viewModelMap = dagger.internal.MapBuilder.newMapBuilder(5);
+        MapBuilder viewModelMap = MapBuilder.newMapBuilder(5);
         // Keys are written out as fully qualified class name strings, so renaming or moving a view
         // model class does not update them.
         viewModelMap.put("com.ralbeno.efikhynms.ui.HymnViewModel", getHymnViewModelFactoryProvider());
@@ -533,7 +548,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       private ViewModelProvider.Factory createViewModelFactory() {
         // Rebuilds the view model map on every call. This is the activity variant; the fragment
         // component passes its fragment instead.
-        return androidx.hilt.lifecycle.ViewModelFactoryModules.ActivityModule.provideFactory(this.activity, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), createViewModelMap());
+        return ViewModelFactoryModules.ActivityModule.provideFactory(this.activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), createViewModelMap());
       }
 
       private MainActivity injectMainActivity(MainActivity instance) {
@@ -567,11 +582,11 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       }
 
       @Override
-      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilderImpl();
       }
 
-      private final class ActivitySwitchingProvider<T> implements javax.inject.Provider<T> {
+      private final class ActivitySwitchingProvider<T> implements Provider<T> {
         private final int id;
 
         ActivitySwitchingProvider(int id) {
@@ -606,18 +621,18 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         }
       }
 
-      private final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+      private final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
         public FragmentComponent build() {
-          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
         @Override
         public FragmentComponentBuilderImpl fragment(Fragment fragment) {
-          dagger.internal.Preconditions.checkNotNull(fragment);
+          Preconditions.checkNotNull(fragment);
           this.fragment = fragment;
           return this;
         }
@@ -633,7 +648,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         private ViewModelProvider.Factory createViewModelFactory() {
           // Reuses the enclosing activity's map builder, so fragments see the same five view model
           // keys.
-          return androidx.hilt.lifecycle.ViewModelFactoryModules.FragmentModule.provideFactory(this.fragment, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), ActivityComponentImpl.this.createViewModelMap());
+          return ViewModelFactoryModules.FragmentModule.provideFactory(this.fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.applicationModule), ActivityComponentImpl.this.createViewModelMap());
         }
 
         /**
@@ -662,7 +677,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    * Ids 0 to 7 are fixed by the provider getters above. Every case returns a shared singleton
    * except case 5.
    */
-  private final class ApplicationSwitchingProvider<T> implements javax.inject.Provider<T> {
+  private final class ApplicationSwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     ApplicationSwitchingProvider(int id) {
@@ -688,14 +703,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         case 4: // SettingsEditor
         return (T) getSharedPreferenceWriter();
 
-        case 5: // android.content.Context
+        case 5: // Context
         // Not cached here; the value comes straight from the module on each call.
-        return (T) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
+        return (T) ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
 
         case 6: // AppPreferences
         return (T) getPreferencesHelper();
 
-        case 7: // com.google.gson.Gson
+        case 7: // Gson
         return (T) getClient();
 
         // Any id outside 0 to 7 means a getter and this switch disagree.

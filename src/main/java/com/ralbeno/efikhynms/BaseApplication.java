@@ -2,18 +2,24 @@ package com.ralbeno.efikhynms;
 
 import android.app.Application;
 
-public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder =
-      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+  private final ApplicationComponentManager componentHolder =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return ApplicationComponentImpl.builder()
-              .applicationModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
+              .applicationModule(new ApplicationContextModule(BaseApplication.this))
               .build();
         }
       });
 
-  protected final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
+  protected final ApplicationComponentManager getComponentManager() {
     return componentHolder;
   }
 
@@ -27,7 +33,7 @@ public abstract class BaseApplication extends Application implements dagger.hilt
     // Injection runs before Application.onCreate, so App.onCreate can read its fields once this
     // returns.
     AppInjector injector = (AppInjector) generatedComponent();
-    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+    UnsafeCasts.unsafeCast(this);
     // Throws ClassCastException unless this object is an App.
     injector.inject((App) this);
     super.onCreate();

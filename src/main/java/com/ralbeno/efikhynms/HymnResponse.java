@@ -1,5 +1,6 @@
 package com.ralbeno.efikhynms;
 
+import com.google.gson.annotations.SerializedName;
 import com.ralbeno.efikhynms.model.Hymn;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import java.util.List;
 
 public final class HymnResponse {
 
-  @com.google.gson.annotations.SerializedName("hymns") private List<Hymn> hymns;
+  @SerializedName("hymns") private List<Hymn> hymns;
 
   /**
    * Returns the stored list itself, which may be null.

@@ -1,12 +1,16 @@
 package com.ralbeno.efikhynms.di;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+
 public final class ComponentFactory {
   /**
    * ViewProviders creates a new instance on every call.
    */
-  public static com.google.gson.Gson provideComponent() {
-    com.google.gson.Gson component = ViewProviders.INSTANCE.provideComponent();
-    dagger.internal.Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
+  public static Gson provideComponent() {
+    Gson component = ViewProviders.INSTANCE.provideComponent();
+    Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
     return component;
   }
 }

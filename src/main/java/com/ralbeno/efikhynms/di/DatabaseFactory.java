@@ -4,13 +4,15 @@ import android.content.Context;
 
 import com.ralbeno.efikhynms.db.EfikHymnsDataBase;
 
+import dagger.internal.Preconditions;
+
 public final class DatabaseFactory {
   /**
    * Needs a Context to open the database through AppModule and the companion accessor.
    */
   public static EfikHymnsDataBase provideDatabase(Context context) {
     EfikHymnsDataBase database = AppModule.INSTANCE.provideDatabase(context);
-    dagger.internal.Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

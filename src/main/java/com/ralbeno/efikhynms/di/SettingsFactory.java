@@ -2,13 +2,15 @@ package com.ralbeno.efikhynms.di;
 
 import com.ralbeno.efikhynms.repository.settings.Constants;
 
+import dagger.internal.Preconditions;
+
 public final class SettingsFactory {
   /**
    * Always yields the shared Constants.INSTANCE from AppModule.
    */
   public static Constants provideSettings() {
     Constants settings = AppModule.INSTANCE.provideSettings();
-    dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 }

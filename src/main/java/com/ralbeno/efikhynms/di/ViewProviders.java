@@ -1,5 +1,6 @@
 package com.ralbeno.efikhynms.di;
 
+import com.google.gson.Gson;
 import com.ralbeno.efikhynms.model.HymnOfDay;
 import com.ralbeno.efikhynms.ui.zCustom.CustomView;
 import com.ralbeno.efikhynms.ui.zCustom.CustomViewImpl;
@@ -18,8 +19,8 @@ public final class ViewProviders {
         return new CustomViewImpl();
     }
 
-    public final com.google.gson.Gson provideComponent() {
-        return new com.google.gson.Gson();
+    public final Gson provideComponent() {
+        return new Gson();
     }
 
     public final HymnOfDay provideHymnOfDay() {

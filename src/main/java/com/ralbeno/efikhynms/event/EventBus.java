@@ -1,6 +1,7 @@
 package com.ralbeno.efikhynms.event;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
@@ -8,7 +9,7 @@ public final class EventBus {
      * Static, so all posters and subscribers in the process share this one publisher, whoever
      * holds INSTANCE.
      */
-    private static final io.reactivex.subjects.PublishSubject<Object> publisher = io.reactivex.subjects.PublishSubject.create();
+    private static final PublishSubject<Object> publisher = PublishSubject.create();
 
     private EventBus() {}
 

@@ -2,15 +2,21 @@ package com.ralbeno.efikhynms.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     /**
      * volatile is needed for double-checked locking, so other threads never see a partly built
      * component.
      */
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
+    private volatile ActivityComponentManager activityComponent;
 
     protected BaseActivity() {
     }
@@ -19,7 +25,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * The component is built once, under componentLock. Later calls return the same instance
      * without locking.
      */
-    protected final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
+    protected final ActivityComponentManager getActivityComponent() {
         if (this.activityComponent == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponent == null) {
@@ -30,15 +36,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         return this.activityComponent;
     }
 
-    protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
-        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    protected ActivityComponentManager createActivityComponent() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectDependencies() {
         // Precondition: this must be a MainActivity, or the cast on the inject call throws
         // ClassCastException.
         ActivityInjector injector = (ActivityInjector) this.generatedComponent();
-        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+        UnsafeCasts.unsafeCast(this);
         injector.inject((MainActivity) this);
     }
 
@@ -50,7 +56,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when a returns null.
-        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

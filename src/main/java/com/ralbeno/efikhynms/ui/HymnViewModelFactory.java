@@ -7,16 +7,18 @@ import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.model.HymnOfDay;
 import com.ralbeno.efikhynms.ui.navigation.Navigator;
 
+import javax.inject.Provider;
+
 public final class HymnViewModelFactory implements ViewModelAssistedFactory<HymnViewModel> {
 
-    private final javax.inject.Provider<HymnRepository> repository;
+    private final Provider<HymnRepository> repository;
 
-    private final javax.inject.Provider<Navigator> settings;
+    private final Provider<Navigator> settings;
 
-    private final javax.inject.Provider<HymnOfDay> dataSource;
+    private final Provider<HymnOfDay> dataSource;
 
-    HymnViewModelFactory(javax.inject.Provider<HymnRepository> repository, javax.inject.Provider<Navigator> settings,
-                         javax.inject.Provider<HymnOfDay> dataSource) {
+    HymnViewModelFactory(Provider<HymnRepository> repository, Provider<Navigator> settings,
+                         Provider<HymnOfDay> dataSource) {
         this.repository = repository;
         this.settings = settings;
         this.dataSource = dataSource;

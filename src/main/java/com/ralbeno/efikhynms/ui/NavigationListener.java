@@ -1,9 +1,13 @@
 package com.ralbeno.efikhynms.ui;
 
-public final class NavigationListener implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
-    private final kotlin.jvm.functions.Function0<Boolean> callback;
+import androidx.navigation.ui.AppBarConfiguration;
 
-    public NavigationListener(kotlin.jvm.functions.Function0<Boolean> callback) {
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationListener implements AppBarConfiguration.OnNavigateUpListener {
+    private final Function0<Boolean> callback;
+
+    public NavigationListener(Function0<Boolean> callback) {
         this.callback = callback;
     }
 

@@ -1,5 +1,6 @@
 package com.ralbeno.efikhynms.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,7 +15,7 @@ public abstract class Result<R> {
     /**
      * The marker argument is ignored; the nested subclasses pass null.
      */
-    public Result(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -36,7 +37,7 @@ public abstract class Result<R> {
             this(null,1, null);
         }
 
-        public Success(Object data, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Success(Object data, int mask, DefaultConstructorMarker marker) {
             // When bit 1 of the mask is set, data is replaced by null. For example, mask 1 with
             // data "x" gives Success(null).
             this((T) ((mask & 1) != 0 ? null : data));
@@ -84,7 +85,7 @@ public abstract class Result<R> {
 
 
         public Error(Throwable exception) {
-            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
@@ -126,7 +127,7 @@ public abstract class Result<R> {
         public static final Loading INSTANCE;
 
         private Loading() {
-            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
         }
 
         static {

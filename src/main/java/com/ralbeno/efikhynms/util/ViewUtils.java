@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralbeno.efikhynms.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class ViewUtils {
             bg = R.drawable.item_middle;
         }
         Context ctx = itemView.getContext();
-        drawable = androidx.core.content.ContextCompat.getDrawable(ctx, bg);
+        drawable = ContextCompat.getDrawable(ctx, bg);
 
         itemView.setBackground(drawable);
         // Padding is set after setBackground, because assigning a drawable can change the view's

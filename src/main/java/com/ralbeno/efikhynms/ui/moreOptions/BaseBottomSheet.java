@@ -8,13 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet counterpart of BaseHiltFragment, with the same lazy component manager and one-time
  * injection on attach.
  */
-public abstract class BaseBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * volatile so the unlocked first read in getComponentManager sees a fully built instance.
@@ -59,7 +65,7 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
      */
     protected void inject() {
         BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+        UnsafeCasts.unsafeCast(this);
         injector.inject((MoreOptionsBottomSheet) this);
     }
 
@@ -74,7 +80,7 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
         ContextWrapper _componentContext = componentContext;
         // The condition holds on the first attach, or when the activity matches the one behind the
         // existing component context.
-        dagger.hilt.internal.Preconditions.checkState(
+        Preconditions.checkState(
                 _componentContext == null
                         || FragmentComponentManager.findActivity(_componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -96,7 +102,7 @@ public abstract class BaseBottomSheet extends com.google.android.material.bottom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

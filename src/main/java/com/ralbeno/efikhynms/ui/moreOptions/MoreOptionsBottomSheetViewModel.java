@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * View model for the more-options sheet. It saves favourite changes through the repository, then
@@ -175,7 +176,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         private Intent buildShareIntent(Hymn hymn) {
             // The message names the hymn, e.g. "Efik hymn no: 12 - <title> was shared with you.",
             // followed by a download line.
-            String shareMessage = kotlin.text.StringsKt.trimIndent(
+            String shareMessage = StringsKt.trimIndent(
                     "\n            Efik hymn no: " + hymn.getId() + " - " + hymn.getTitle() + " was shared with you.\n            Download the Efik Hymn App from playstore to enjoy more hymns.\n            https://play.google.com/store/apps/details?id=com.ralbeno.efikhynms\n            ");
 
             Intent intent = new Intent("android.intent.action.SEND");

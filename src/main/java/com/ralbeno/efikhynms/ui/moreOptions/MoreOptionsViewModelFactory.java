@@ -6,22 +6,24 @@ import androidx.lifecycle.SavedStateHandle;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.ui.navigation.Navigator;
 
+import javax.inject.Provider;
+
 /**
  * Builds the sheet's view model from two providers held since construction.
  */
 public final class MoreOptionsViewModelFactory implements ViewModelAssistedFactory<MoreOptionsBottomSheetViewModel> {
 
     MoreOptionsViewModelFactory(
-            javax.inject.Provider<HymnRepository> i_repositoryProvider,
-            javax.inject.Provider<Navigator> i_navigatorProvider) {
+            Provider<HymnRepository> i_repositoryProvider,
+            Provider<Navigator> i_navigatorProvider) {
         repositoryProvider = i_repositoryProvider;
         navigatorProvider = i_navigatorProvider;
     }
 
 
-    private final javax.inject.Provider<HymnRepository> repositoryProvider;
+    private final Provider<HymnRepository> repositoryProvider;
 
-    private final javax.inject.Provider<Navigator> navigatorProvider;
+    private final Provider<Navigator> navigatorProvider;
 
     @Override
     public MoreOptionsBottomSheetViewModel create(SavedStateHandle handle) {

@@ -3,14 +3,16 @@ package com.ralbeno.efikhynms.ui.moreOptions;
 import com.ralbeno.efikhynms.localSource.HymnRepository;
 import com.ralbeno.efikhynms.ui.navigation.Navigator;
 
+import javax.inject.Provider;
+
 public final class MoreOptionsViewModelFactoryCreator {
     /**
      * Only forwards the providers, so the dependencies are resolved later, when the factory builds
      * a view model.
      */
     public static MoreOptionsViewModelFactory create(
-            javax.inject.Provider<HymnRepository> i_a_repositoryProvider,
-            javax.inject.Provider<Navigator> i_a_navigatorProvider) {
+            Provider<HymnRepository> i_a_repositoryProvider,
+            Provider<Navigator> i_a_navigatorProvider) {
         return new MoreOptionsViewModelFactory(i_a_repositoryProvider, i_a_navigatorProvider);
     }
 }

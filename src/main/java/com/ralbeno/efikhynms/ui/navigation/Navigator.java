@@ -9,6 +9,7 @@ import androidx.navigation.NavDirections;
 import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation actions for fragments. The controller and the host activity are registered separately
@@ -24,7 +25,7 @@ public interface Navigator {
     /**
      * callBack is used only when starting the intent fails.
      */
-    void startActivitySafely(Intent intent, kotlin.jvm.functions.Function0<Unit> callBack);
+    void startActivitySafely(Intent intent, Function0<Unit> callBack);
 
     void setHostActivity(FragmentActivity activity);
 

@@ -11,6 +11,7 @@ import com.ralbeno.efikhynms.ui.moreOptions.MoreOptionsBottomSheet;
 import com.ralbeno.efikhynms.ui.moreOptions.actions.MoreOptionsHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds whatever was last passed to the setters. Actions throw IllegalStateException until the
@@ -53,7 +54,7 @@ public final class NavigatorImpl implements Navigator {
     }
 
     @Override
-    public void startActivitySafely(Intent intent, kotlin.jvm.functions.Function0<Unit> callBack) {
+    public void startActivitySafely(Intent intent, Function0<Unit> callBack) {
         // requireHostActivity runs inside the try, so a missing host activity also ends in
         // callBack instead of propagating. The same applies when no app can handle the intent.
         try {

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralbeno.efikhynms.R;
 import com.ralbeno.efikhynms.binding.CustomToastBinding;
 
@@ -33,7 +35,7 @@ public final class CustomToast extends Toast {
         root.setLayoutParams(params);
         setView(binding.getRoot());
         int cardColor = isError ? R.color.red : R.color.colorAccent;
-        binding.card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, cardColor));
+        binding.card.setCardBackgroundColor(ContextCompat.getColor(context, cardColor));
         if (onClick != null) {
             binding.actionUndo.setOnClickListener(new ToastClickListener(binding, onClick));
         }
