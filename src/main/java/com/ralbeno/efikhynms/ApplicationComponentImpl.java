@@ -75,13 +75,13 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    * every singleton a separate lock, so sharing one placeholder would make unrelated creations
    * wait on each other.
    */
-  private volatile Object clientInstance = new MemoizedSentinel();
+  private volatile Object gsonInstance = new MemoizedSentinel();
 
   private volatile Object databaseInstance = new MemoizedSentinel();
 
   private volatile Object navigatorInstance = new MemoizedSentinel();
 
-  private volatile Object hymnModelInstance = new MemoizedSentinel();
+  private volatile Object hymnOfDayInstance = new MemoizedSentinel();
 
   private volatile Object sharedPreferenceReaderInstance = new MemoizedSentinel();
 
@@ -89,7 +89,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private volatile Object preferencesHelperInstance = new MemoizedSentinel();
 
-  private volatile Object hymnRepositoryPImpl = new MemoizedSentinel();
+  private volatile Object hymnRepositoryInstance = new MemoizedSentinel();
 
   private volatile Object customViewInstance = new MemoizedSentinel();
 
@@ -97,9 +97,9 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
    * Provider fields are filled without locking. A race may build two providers, which does no harm
    * because a provider holds only an id and defers to the locked getters.
    */
-  private volatile Provider<Gson> clientProvider;
+  private volatile Provider<Gson> gsonProvider;
 
-  private volatile Provider<HymnOfDay> hymnModelProvider;
+  private volatile Provider<HymnOfDay> hymnOfDayProvider;
 
   private volatile Provider<AppPreferences> preferencesHelperProvider;
 
@@ -109,7 +109,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
   private volatile Provider<Navigator> navigatorProvider;
 
-  private volatile Provider<HymnRepository> hymnRepositoryPImplProvider;
+  private volatile Provider<HymnRepository> hymnRepositoryProvider;
 
   private volatile Provider<Context> contextProvider;
 
@@ -121,62 +121,62 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return new ApplicationComponentBuilder();
   }
 
-  private Provider<Gson> getClientProvider() {
-    Provider<Gson> clientProvider_2 = this.clientProvider;
-    if (clientProvider_2 == null) {
+  private Provider<Gson> getGsonProvider() {
+    Provider<Gson> provider = this.gsonProvider;
+    if (provider == null) {
       // Id 7 must match the case in ApplicationSwitchingProvider.get(). A mismatch returns another
       // type, and the unchecked cast fails only at the caller.
-      clientProvider_2 = new ApplicationSwitchingProvider<>(7);
-      this.clientProvider = clientProvider_2;
+      provider = new ApplicationSwitchingProvider<>(7);
+      this.gsonProvider = provider;
     }
-    return clientProvider_2;
+    return provider;
   }
 
-  private Provider<HymnOfDay> getHymnModelProvider() {
-    Provider<HymnOfDay> hymnModelProvider_2 = this.hymnModelProvider;
-    if (hymnModelProvider_2 == null) {
+  private Provider<HymnOfDay> getHymnOfDayProvider() {
+    Provider<HymnOfDay> provider = this.hymnOfDayProvider;
+    if (provider == null) {
       // Id 2 must match the HymnOfDay case in ApplicationSwitchingProvider.get().
-      hymnModelProvider_2 = new ApplicationSwitchingProvider<>(2);
-      this.hymnModelProvider = hymnModelProvider_2;
+      provider = new ApplicationSwitchingProvider<>(2);
+      this.hymnOfDayProvider = provider;
     }
-    return hymnModelProvider_2;
+    return provider;
   }
 
   private Provider<AppPreferences> getPreferencesHelperProvider() {
-    Provider<AppPreferences> preferencesHelperProvider_2 = this.preferencesHelperProvider;
-    if (preferencesHelperProvider_2 == null) {
-      preferencesHelperProvider_2 = new ApplicationSwitchingProvider<>(6);
-      this.preferencesHelperProvider = preferencesHelperProvider_2;
+    Provider<AppPreferences> provider = this.preferencesHelperProvider;
+    if (provider == null) {
+      provider = new ApplicationSwitchingProvider<>(6);
+      this.preferencesHelperProvider = provider;
     }
-    return preferencesHelperProvider_2;
+    return provider;
   }
 
   private Provider<Settings> getSharedPreferenceReaderProvider() {
-    Provider<Settings> sharedPreferenceReaderProvider_2 = this.sharedPreferenceReaderProvider;
-    if (sharedPreferenceReaderProvider_2 == null) {
+    Provider<Settings> provider = this.sharedPreferenceReaderProvider;
+    if (provider == null) {
       // Id 3 must match the Settings case; the reader itself is not created until get() is called.
-      sharedPreferenceReaderProvider_2 = new ApplicationSwitchingProvider<>(3);
-      this.sharedPreferenceReaderProvider = sharedPreferenceReaderProvider_2;
+      provider = new ApplicationSwitchingProvider<>(3);
+      this.sharedPreferenceReaderProvider = provider;
     }
-    return sharedPreferenceReaderProvider_2;
+    return provider;
   }
 
   private Provider<SettingsEditor> getSharedPreferenceWriterProvider() {
-    Provider<SettingsEditor> sharedPreferenceWriterProvider_2 = this.sharedPreferenceWriterProvider;
-    if (sharedPreferenceWriterProvider_2 == null) {
-      sharedPreferenceWriterProvider_2 = new ApplicationSwitchingProvider<>(4);
-      this.sharedPreferenceWriterProvider = sharedPreferenceWriterProvider_2;
+    Provider<SettingsEditor> provider = this.sharedPreferenceWriterProvider;
+    if (provider == null) {
+      provider = new ApplicationSwitchingProvider<>(4);
+      this.sharedPreferenceWriterProvider = provider;
     }
-    return sharedPreferenceWriterProvider_2;
+    return provider;
   }
 
   private Provider<Navigator> getNavigatorProvider() {
-    Provider<Navigator> navigatorProvider_2 = this.navigatorProvider;
-    if (navigatorProvider_2 == null) {
-      navigatorProvider_2 = new ApplicationSwitchingProvider<>(1);
-      this.navigatorProvider = navigatorProvider_2;
+    Provider<Navigator> provider = this.navigatorProvider;
+    if (provider == null) {
+      provider = new ApplicationSwitchingProvider<>(1);
+      this.navigatorProvider = provider;
     }
-    return navigatorProvider_2;
+    return provider;
   }
 
   private Navigator getNavigator() {
@@ -280,12 +280,12 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
   }
 
   private Provider<Context> getContextProvider() {
-    Provider<Context> contextProvider_2 = this.contextProvider;
-    if (contextProvider_2 == null) {
-      contextProvider_2 = new ApplicationSwitchingProvider<>(5);
-      this.contextProvider = contextProvider_2;
+    Provider<Context> provider = this.contextProvider;
+    if (provider == null) {
+      provider = new ApplicationSwitchingProvider<>(5);
+      this.contextProvider = provider;
     }
-    return contextProvider_2;
+    return provider;
   }
 
   private EfikHymnsDataBase getDatabase() {
@@ -294,7 +294,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       synchronized (localInstance) {
         localInstance = this.databaseInstance;
         if (localInstance instanceof MemoizedSentinel) {
-          // getHymnRepositoryPImpl reaches this while holding the repository lock, so the locks
+          // getHymnRepository reaches this while holding the repository lock, so the locks
           // nest as repository first, then database.
           localInstance = DatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule));
           DoubleCheck.reentrantCheck(this.databaseInstance, localInstance);
@@ -305,61 +305,61 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     return (EfikHymnsDataBase) localInstance;
   }
 
-  private Gson getClient() {
-    Object localInstance = this.clientInstance;
+  private Gson getGson() {
+    Object localInstance = this.gsonInstance;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.clientInstance;
+        localInstance = this.gsonInstance;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = ComponentFactory.provideComponent();
-          DoubleCheck.reentrantCheck(this.clientInstance, localInstance);
-          this.clientInstance = localInstance;
+          localInstance = ComponentFactory.provideGson();
+          DoubleCheck.reentrantCheck(this.gsonInstance, localInstance);
+          this.gsonInstance = localInstance;
         }
       }
     }
     return (Gson) localInstance;
   }
 
-  private HymnOfDay getHymnModel() {
-    Object localInstance = this.hymnModelInstance;
+  private HymnOfDay getHymnOfDay() {
+    Object localInstance = this.hymnOfDayInstance;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.hymnModelInstance;
+        localInstance = this.hymnOfDayInstance;
         if (localInstance instanceof MemoizedSentinel) {
           localInstance = HymnOfDayFactory.provideHymnOfDay();
-          DoubleCheck.reentrantCheck(this.hymnModelInstance, localInstance);
-          this.hymnModelInstance = localInstance;
+          DoubleCheck.reentrantCheck(this.hymnOfDayInstance, localInstance);
+          this.hymnOfDayInstance = localInstance;
         }
       }
     }
     return (HymnOfDay) localInstance;
   }
 
-  private Provider<HymnRepository> getHymnRepositoryPImplProvider() {
-    Provider<HymnRepository> hymnRepositoryPImplProvider_2 = this.hymnRepositoryPImplProvider;
-    if (hymnRepositoryPImplProvider_2 == null) {
-      hymnRepositoryPImplProvider_2 = new ApplicationSwitchingProvider<>(0);
-      this.hymnRepositoryPImplProvider = hymnRepositoryPImplProvider_2;
+  private Provider<HymnRepository> getHymnRepositoryProvider() {
+    Provider<HymnRepository> provider = this.hymnRepositoryProvider;
+    if (provider == null) {
+      provider = new ApplicationSwitchingProvider<>(0);
+      this.hymnRepositoryProvider = provider;
     }
-    return hymnRepositoryPImplProvider_2;
+    return provider;
   }
 
-  private HymnRepository getHymnRepositoryPImpl() {
-    Object localInstance = this.hymnRepositoryPImpl;
+  private HymnRepository getHymnRepository() {
+    Object localInstance = this.hymnRepositoryInstance;
     if (localInstance instanceof MemoizedSentinel) {
       synchronized (localInstance) {
-        localInstance = this.hymnRepositoryPImpl;
+        localInstance = this.hymnRepositoryInstance;
         if (localInstance instanceof MemoizedSentinel) {
-          localInstance = createHymnRepositoryPImpl();
-          DoubleCheck.reentrantCheck(this.hymnRepositoryPImpl, localInstance);
-          this.hymnRepositoryPImpl = localInstance;
+          localInstance = createHymnRepository();
+          DoubleCheck.reentrantCheck(this.hymnRepositoryInstance, localInstance);
+          this.hymnRepositoryInstance = localInstance;
         }
       }
     }
     return (HymnRepository) localInstance;
   }
 
-  private HymnRepositoryImpl createHymnRepositoryPImpl() {
+  private HymnRepositoryImpl createHymnRepository() {
     // Runs while the repository lock is held and takes the database lock next.
     return new HymnRepositoryImpl(getDatabase());
   }
@@ -460,29 +460,29 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       }
 
       private Provider<MoreOptionsViewModelFactory> getMoreOptionsViewModelFactoryProvider() {
-        Provider<MoreOptionsViewModelFactory> moreOptionsViewModelFactoryProvider_2 = this.moreOptionsViewModelFactoryProvider;
-        if (moreOptionsViewModelFactoryProvider_2 == null) {
+        Provider<MoreOptionsViewModelFactory> provider = this.moreOptionsViewModelFactoryProvider;
+        if (provider == null) {
           // Id 2 must match the MoreOptionsViewModelFactory case in
           // ActivitySwitchingProvider.get().
-          moreOptionsViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(2);
-          this.moreOptionsViewModelFactoryProvider = moreOptionsViewModelFactoryProvider_2;
+          provider = new ActivitySwitchingProvider<>(2);
+          this.moreOptionsViewModelFactoryProvider = provider;
         }
-        return moreOptionsViewModelFactoryProvider_2;
+        return provider;
       }
 
       private MoreOptionsViewModelFactory createMoreOptionsViewModelFactory() {
         // Because providers are passed rather than instances, this call does not itself create the
         // repository or the Navigator.
-        return MoreOptionsViewModelFactoryCreator.create(getHymnRepositoryPImplProvider(), getNavigatorProvider());
+        return MoreOptionsViewModelFactoryCreator.create(getHymnRepositoryProvider(), getNavigatorProvider());
       }
 
       private Provider<SettingsViewModelFactory> getSettingsViewModelFactoryProvider() {
-        Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider_2 = this.settingsViewModelFactoryProvider;
-        if (settingsViewModelFactoryProvider_2 == null) {
-          settingsViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(3);
-          this.settingsViewModelFactoryProvider = settingsViewModelFactoryProvider_2;
+        Provider<SettingsViewModelFactory> provider = this.settingsViewModelFactoryProvider;
+        if (provider == null) {
+          provider = new ActivitySwitchingProvider<>(3);
+          this.settingsViewModelFactoryProvider = provider;
         }
-        return settingsViewModelFactoryProvider_2;
+        return provider;
       }
 
       private SettingsViewModelFactory createSettingsViewModelFactory() {
@@ -491,44 +491,44 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
       }
 
       private Provider<HymnViewerViewModelFactory> getHymnViewerViewModelFactoryProvider() {
-        Provider<HymnViewerViewModelFactory> hymnViewerViewModelFactoryProvider_2 = this.hymnViewerViewModelFactoryProvider;
-        if (hymnViewerViewModelFactoryProvider_2 == null) {
-          hymnViewerViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(1);
-          this.hymnViewerViewModelFactoryProvider = hymnViewerViewModelFactoryProvider_2;
+        Provider<HymnViewerViewModelFactory> provider = this.hymnViewerViewModelFactoryProvider;
+        if (provider == null) {
+          provider = new ActivitySwitchingProvider<>(1);
+          this.hymnViewerViewModelFactoryProvider = provider;
         }
-        return hymnViewerViewModelFactoryProvider_2;
+        return provider;
       }
 
       private HymnViewerViewModelFactory createHymnViewerViewModelFactory() {
-        return HymnViewerViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getSharedPreferenceReaderProvider());
+        return HymnViewerViewModelFactoryProvider.create(getHymnRepositoryProvider(), getSharedPreferenceReaderProvider());
       }
 
       private Provider<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
-        Provider<SplashViewModelFactory> splashViewModelFactoryProvider_2 = this.splashViewModelFactoryProvider;
-        if (splashViewModelFactoryProvider_2 == null) {
-          splashViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(4);
-          this.splashViewModelFactoryProvider = splashViewModelFactoryProvider_2;
+        Provider<SplashViewModelFactory> provider = this.splashViewModelFactoryProvider;
+        if (provider == null) {
+          provider = new ActivitySwitchingProvider<>(4);
+          this.splashViewModelFactoryProvider = provider;
         }
-        return splashViewModelFactoryProvider_2;
+        return provider;
       }
 
       private SplashViewModelFactory createSplashViewModelFactory() {
         // The Context comes through provider id 5, which returns the module's value without
         // caching it.
-        return SplashViewModelFactoryCreator.create(getContextProvider(), getPreferencesHelperProvider(), getHymnRepositoryPImplProvider(), getClientProvider());
+        return SplashViewModelFactoryCreator.create(getContextProvider(), getPreferencesHelperProvider(), getHymnRepositoryProvider(), getGsonProvider());
       }
 
       private Provider<HymnViewModelFactory> getHymnViewModelFactoryProvider() {
-        Provider<HymnViewModelFactory> hymnViewModelFactoryProvider_2 = this.hymnViewModelFactoryProvider;
-        if (hymnViewModelFactoryProvider_2 == null) {
-          hymnViewModelFactoryProvider_2 = new ActivitySwitchingProvider<>(0);
-          this.hymnViewModelFactoryProvider = hymnViewModelFactoryProvider_2;
+        Provider<HymnViewModelFactory> provider = this.hymnViewModelFactoryProvider;
+        if (provider == null) {
+          provider = new ActivitySwitchingProvider<>(0);
+          this.hymnViewModelFactoryProvider = provider;
         }
-        return hymnViewModelFactoryProvider_2;
+        return provider;
       }
 
       private HymnViewModelFactory createHymnViewModelFactory() {
-        return HymnViewModelFactoryProvider.create(getHymnRepositoryPImplProvider(), getNavigatorProvider(), getHymnModelProvider());
+        return HymnViewModelFactoryProvider.create(getHymnRepositoryProvider(), getNavigatorProvider(), getHymnOfDayProvider());
       }
 
       private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> createViewModelMap() {
@@ -689,13 +689,13 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
     public T get() {
       switch (id) {
         case 0: // HymnRepository
-        return (T) getHymnRepositoryPImpl();
+        return (T) getHymnRepository();
 
         case 1: // Navigator
         return (T) getNavigator();
 
         case 2: // HymnOfDay
-        return (T) getHymnModel();
+        return (T) getHymnOfDay();
 
         case 3: // Settings
         return (T) getSharedPreferenceReader();
@@ -711,7 +711,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
         return (T) getPreferencesHelper();
 
         case 7: // Gson
-        return (T) getClient();
+        return (T) getGson();
 
         // Any id outside 0 to 7 means a getter and this switch disagree.
         default: throw new AssertionError(id);

@@ -8,9 +8,9 @@ public final class ComponentFactory {
   /**
    * ViewProviders creates a new instance on every call.
    */
-  public static Gson provideComponent() {
-    Gson component = ViewProviders.INSTANCE.provideComponent();
-    Preconditions.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
-    return component;
+  public static Gson provideGson() {
+    Gson gson = ViewProviders.INSTANCE.provideGson();
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+    return gson;
   }
 }

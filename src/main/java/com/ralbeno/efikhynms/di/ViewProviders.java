@@ -19,7 +19,7 @@ public final class ViewProviders {
         return new CustomViewImpl();
     }
 
-    public final Gson provideComponent() {
+    public final Gson provideGson() {
         return new Gson();
     }
 
