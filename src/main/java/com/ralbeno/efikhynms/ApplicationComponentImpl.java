@@ -553,7 +553,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
       private MainActivity injectMainActivity(MainActivity instance) {
         MainActivityFieldInjector
-            .injectSettings(instance, getNavigator());
+            .injectNavigator(instance, getNavigator());
         MainActivityFieldInjector
             .injectCustomView(instance, getCustomView());
         return instance;

@@ -13,15 +13,15 @@ public final class HymnViewModelFactory implements ViewModelAssistedFactory<Hymn
 
     private final Provider<HymnRepository> repository;
 
-    private final Provider<Navigator> settings;
+    private final Provider<Navigator> navigator;
 
-    private final Provider<HymnOfDay> dataSource;
+    private final Provider<HymnOfDay> hymnOfDay;
 
-    HymnViewModelFactory(Provider<HymnRepository> repository, Provider<Navigator> settings,
-                         Provider<HymnOfDay> dataSource) {
+    HymnViewModelFactory(Provider<HymnRepository> repository, Provider<Navigator> navigator,
+                         Provider<HymnOfDay> hymnOfDay) {
         this.repository = repository;
-        this.settings = settings;
-        this.dataSource = dataSource;
+        this.navigator = navigator;
+        this.hymnOfDay = hymnOfDay;
     }
 
 
@@ -29,6 +29,6 @@ public final class HymnViewModelFactory implements ViewModelAssistedFactory<Hymn
     public HymnViewModel create(SavedStateHandle handle) {
 
         // Providers are resolved at each creation call, not when the factory is built.
-        return new HymnViewModel(repository.get(), settings.get(), dataSource.get());
+        return new HymnViewModel(repository.get(), navigator.get(), hymnOfDay.get());
     }
 }

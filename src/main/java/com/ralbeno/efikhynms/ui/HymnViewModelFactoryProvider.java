@@ -10,7 +10,7 @@ public final class HymnViewModelFactoryProvider {
     /**
      * Only wraps the providers; nothing is resolved until the factory creates a view model.
      */
-    public static HymnViewModelFactory create(Provider<HymnRepository> repository, Provider<Navigator> settings, Provider<HymnOfDay> dataSource) {
-        return new HymnViewModelFactory(repository, settings, dataSource);
+    public static HymnViewModelFactory create(Provider<HymnRepository> repository, Provider<Navigator> navigator, Provider<HymnOfDay> hymnOfDay) {
+        return new HymnViewModelFactory(repository, navigator, hymnOfDay);
     }
 }

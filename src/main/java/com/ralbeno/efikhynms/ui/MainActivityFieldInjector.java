@@ -8,8 +8,8 @@ public final class MainActivityFieldInjector {
      * Assigns fields directly, so navigator and buildVersionCheck in MainActivity must stay
      * visible to this package.
      */
-    public static void injectSettings(MainActivity instance, Navigator settings) {
-        instance.navigator = settings;
+    public static void injectNavigator(MainActivity instance, Navigator navigator) {
+        instance.navigator = navigator;
     }
 
     public static void injectCustomView(MainActivity instance, CustomView customView) {

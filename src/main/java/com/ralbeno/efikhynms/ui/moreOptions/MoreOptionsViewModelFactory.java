@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class MoreOptionsViewModelFactory implements ViewModelAssistedFactory<MoreOptionsBottomSheetViewModel> {
 
     MoreOptionsViewModelFactory(
-            Provider<HymnRepository> i_repositoryProvider,
-            Provider<Navigator> i_navigatorProvider) {
-        repositoryProvider = i_repositoryProvider;
-        navigatorProvider = i_navigatorProvider;
+            Provider<HymnRepository> repositoryProvider,
+            Provider<Navigator> navigatorProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
 

@@ -11,8 +11,8 @@ public final class MoreOptionsViewModelFactoryCreator {
      * a view model.
      */
     public static MoreOptionsViewModelFactory create(
-            Provider<HymnRepository> i_a_repositoryProvider,
-            Provider<Navigator> i_a_navigatorProvider) {
-        return new MoreOptionsViewModelFactory(i_a_repositoryProvider, i_a_navigatorProvider);
+            Provider<HymnRepository> repositoryProvider,
+            Provider<Navigator> navigatorProvider) {
+        return new MoreOptionsViewModelFactory(repositoryProvider, navigatorProvider);
     }
 }
