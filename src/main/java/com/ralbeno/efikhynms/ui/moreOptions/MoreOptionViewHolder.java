@@ -17,13 +17,13 @@ public final class MoreOptionViewHolder extends BaseViewHolder<MoreOption> {
     private final IconTextItemBinding binding;
     private final Function1<MoreOption, Unit> callBack;
 
-    public MoreOptionViewHolder(IconTextItemBinding i_IconTextItemBinding, Function1<? super MoreOption, Unit> i_lambda) {
-        super(i_IconTextItemBinding.getRoot());
-        Intrinsics.checkNotNullParameter(i_IconTextItemBinding, "binding");
-        Intrinsics.checkNotNullParameter(i_lambda, "callBack");
-        this.binding = i_IconTextItemBinding;
+    public MoreOptionViewHolder(IconTextItemBinding binding, Function1<? super MoreOption, Unit> callBack) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        this.binding = binding;
         // An unchecked cast that only narrows the callback's parameter type to MoreOption.
-        this.callBack = (Function1<MoreOption, Unit>) i_lambda;
+        this.callBack = (Function1<MoreOption, Unit>) callBack;
     }
 
     @Override

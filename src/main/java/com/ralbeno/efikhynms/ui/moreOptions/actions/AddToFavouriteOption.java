@@ -31,7 +31,7 @@ public final class AddToFavouriteOption implements MoreOption {
     public AddToFavouriteOption(OptionCategory optionCategory) {
         super();
         Intrinsics.checkParameterIsNotNull(optionCategory, "position");
-        this.position = optionCategory;
+        this.category = optionCategory;
         this.title = "Favourite";
         this.icon=R.drawable.ic_favorite_accent_color_variant;
     }
@@ -46,9 +46,9 @@ public final class AddToFavouriteOption implements MoreOption {
 
     @Override
     public MoreOption.OptionCategory getCategory() {
-        return this.position;
+        return this.category;
     }
-    private final OptionCategory position;
+    private final OptionCategory category;
     private final int icon;
 
     @Override

@@ -37,8 +37,8 @@ public final class MoreOptionsHolder implements Serializable {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof MoreOptionsHolder) {
-                MoreOptionsHolder valueFilter = (MoreOptionsHolder) obj;
-                if (!Intrinsics.areEqual(this.options, valueFilter.options) || !Intrinsics.areEqual(this.hymn, valueFilter.hymn)) {
+                MoreOptionsHolder other = (MoreOptionsHolder) obj;
+                if (!Intrinsics.areEqual(this.options, other.options) || !Intrinsics.areEqual(this.hymn, other.hymn)) {
                     return false;
                 }
                 return true;

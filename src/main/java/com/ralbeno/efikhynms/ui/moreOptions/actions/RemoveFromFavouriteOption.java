@@ -32,7 +32,7 @@ public final class RemoveFromFavouriteOption implements MoreOption {
     public RemoveFromFavouriteOption(MoreOption.OptionCategory optionCategory) {
         super();
         Intrinsics.checkParameterIsNotNull(optionCategory, "position");
-        this.position = optionCategory;
+        this.category = optionCategory;
         this.title = "Remove from Favourites";
         this.icon= R.drawable.ic_delete;
     }
@@ -47,9 +47,9 @@ public final class RemoveFromFavouriteOption implements MoreOption {
 
     @Override
     public MoreOption.OptionCategory getCategory() {
-        return this.position;
+        return this.category;
     }
-    private final MoreOption.OptionCategory position;
+    private final MoreOption.OptionCategory category;
 
     @Override
     public boolean equals(Object obj) {

@@ -31,7 +31,7 @@ public final class SettingsOption implements MoreOption {
     public SettingsOption(MoreOption.OptionCategory optionCategory) {
         super();
         Intrinsics.checkParameterIsNotNull(optionCategory, "position");
-        this.position = optionCategory;
+        this.category = optionCategory;
         this.title = "Settings";
         this.icon=R.drawable.ic_settings;
     }
@@ -46,9 +46,9 @@ public final class SettingsOption implements MoreOption {
 
     @Override
     public MoreOption.OptionCategory getCategory() {
-        return this.position;
+        return this.category;
     }
-    private final MoreOption.OptionCategory position;
+    private final MoreOption.OptionCategory category;
 
     @Override
     public boolean equals(Object obj) {

@@ -32,7 +32,7 @@ public final class ShareOption implements MoreOption{
     public ShareOption(MoreOption.OptionCategory optionCategory) {
         super();
         Intrinsics.checkParameterIsNotNull(optionCategory, "position");
-        this.position = optionCategory;
+        this.category = optionCategory;
         this.title = "Share";
         this.icon=R.drawable.ic_share;
 
@@ -48,10 +48,10 @@ public final class ShareOption implements MoreOption{
 
     @Override
     public MoreOption.OptionCategory getCategory() {
-        return this.position;
+        return this.category;
     }
 
-    private final MoreOption.OptionCategory position;
+    private final MoreOption.OptionCategory category;
 
     @Override
     public boolean equals(Object obj) {
