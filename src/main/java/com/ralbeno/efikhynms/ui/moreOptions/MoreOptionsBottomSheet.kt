@@ -56,8 +56,8 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
         viewModel.updateFavourite(updatedHymn,MoreOptionsBottomSheetViewModel.UpdateAction.REMOVE_FROM_FAVOURITE)
     }
 
-    private fun deleteAndDismiss(){
-        viewModel.close()
+    private fun openSettingsAndDismiss(){
+        viewModel.openSettings()
         this.dismiss()
     }
 
@@ -66,8 +66,8 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
         when (option.category) {
             MoreOption.OptionCategory.FIRST -> removeFromFavourite()
             MoreOption.OptionCategory.SECOND -> addToFavourite()
-            MoreOption.OptionCategory.THIRD -> deleteHymn()
-            MoreOption.OptionCategory.FOURTH -> deleteAndDismiss()
+            MoreOption.OptionCategory.THIRD -> shareHymn()
+            MoreOption.OptionCategory.FOURTH -> openSettingsAndDismiss()
             else -> {}
         }
     }
@@ -150,7 +150,7 @@ class MoreOptionsBottomSheet : BaseBottomSheet() {
         }
     }
 
-    private fun deleteHymn() {
+    private fun shareHymn() {
         val hymn = parcel.hymn
         viewModel.share(hymn)
         dismiss()

@@ -105,7 +105,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         return updateStatus;
     }
 
-    public final void close() {
+    public final void openSettings() {
         navigator.openSettings();
     }
 
