@@ -9,7 +9,7 @@ import com.ralbeno.efikhynms.util.makeVisible
 
 class HomeHymnViewHolder(
     private val binding: LastReadItemBinding,
-    private val highlight: Int,
+    private val itemCount: Int,
     private val itemClick: (Hymn) -> Unit
 ) : BaseViewHolder<Hymn>(binding.root) {
 
@@ -27,7 +27,7 @@ class HomeHymnViewHolder(
             } else {
                 binding.lastReadLabel.makeGone()
             }
-            ViewUtils.INSTANCE.setItemBackground(binding.root, adapterPosition, highlight)
+            ViewUtils.INSTANCE.setItemBackground(binding.root, adapterPosition, itemCount)
             binding.root.setOnClickListener {  itemClick(element) }
         }
 }

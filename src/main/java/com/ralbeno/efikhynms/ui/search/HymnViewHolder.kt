@@ -7,7 +7,7 @@ import com.ralbeno.efikhynms.util.ViewUtils
 
  class HymnViewHolder constructor(
     private val binding: HymnItemBinding,
-    private val hymnIndex: Int,
+    private val itemCount: Int,
     private val itemClickListener: (Hymn) -> Unit,
     private val moreOptionsClickListener: (Hymn) -> Unit
 ) : BaseViewHolder<Hymn>(binding.root){
@@ -18,7 +18,7 @@ import com.ralbeno.efikhynms.util.ViewUtils
             // The number is trimmed before formatting, so surrounding whitespace never reaches the
             // view.
             hymnNumber.text = ViewUtils.INSTANCE.formatHymnNumber(element.number.trim())
-            ViewUtils.INSTANCE.setItemBackground(root, adapterPosition, hymnIndex)
+            ViewUtils.INSTANCE.setItemBackground(root, adapterPosition, itemCount)
             // Listeners are reset on every bind so a recycled row reports the hymn it currently
             // shows.
             root.setOnClickListener { itemClickListener(element) }

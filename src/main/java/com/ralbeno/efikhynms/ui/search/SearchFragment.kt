@@ -59,7 +59,7 @@ class SearchFragment : GreetingFragment() {
                 // Elevation is set once per inflated view, not on every bind.
                 viewItem.elevateView()
                 val hymnItemBinding = HymnItemBinding.bind(viewItem)
-                // hymnIndex receives the adapter's item count at the moment this holder is
+                // itemCount receives the adapter's item count at the moment this holder is
                 // created. It is not updated when later lists are submitted.
                 return HymnViewHolder(
                     hymnItemBinding,
