@@ -36,7 +36,7 @@ import java.util.HashMap;
  * values are saved through SettingsViewModel.
  */
 public final class SettingsFragment extends GreetingFragment {
-    private HashMap viewCache4;
+    private HashMap viewCache;
 
     private FragmentSettingsBinding binding;
 
@@ -64,16 +64,16 @@ public final class SettingsFragment extends GreetingFragment {
         throw null;
     }
 
-    public static final Pair access$getFontSizeAt(SettingsFragment settingsFragment, int i) {
-        return settingsFragment.fontSizeForIndex(i);
+    public static final Pair access$getFontSizeAt(SettingsFragment settingsFragment, int index) {
+        return settingsFragment.fontSizeForIndex(index);
     }
 
     public static final SettingsViewModel access$getViewModel$p(SettingsFragment settingsFragment) {
         return settingsFragment.getViewModel();
     }
 
-    public static final void access$onDarkModeToggled(SettingsFragment settingsFragment, boolean z) {
-        settingsFragment.applyNightMode(z);
+    public static final void access$onDarkModeToggled(SettingsFragment settingsFragment, boolean nightMode) {
+        settingsFragment.applyNightMode(nightMode);
     }
 
     public static final void access$onFontSizeChange(SettingsFragment settingsFragment, Pair fontSizeData) {
@@ -114,8 +114,8 @@ public final class SettingsFragment extends GreetingFragment {
      * Maps a slider index to a label and a text size in sp. Any index outside 0..4 throws. This
      * table must stay in step with progressForFontSize.
      */
-    private final Pair<String, Integer> fontSizeForIndex(int i) {
-        switch (i) {
+    private final Pair<String, Integer> fontSizeForIndex(int index) {
+        switch (index) {
             case 0:
                 return new Pair<>("Small", 20);
             case 1:
@@ -135,20 +135,20 @@ public final class SettingsFragment extends GreetingFragment {
      * Inverse of fontSizeForIndex scaled by 25. For example, size 30 gives progress 50. Any stored
      * size other than 20, 25, 30, 35 or 40 throws, so the settings store must hold only these.
      */
-    private final float progressForFontSize(int i) {
-        if (i == 20) {
+    private final float progressForFontSize(int fontSize) {
+        if (fontSize == 20) {
             return 0.0f;
         }
-        if (i == 25) {
+        if (fontSize == 25) {
             return 25.0f;
         }
-        if (i == 30) {
+        if (fontSize == 30) {
             return 50.0f;
         }
-        if (i == 35) {
+        if (fontSize == 35) {
             return 75.0f;
         }
-        if (i == 40) {
+        if (fontSize == 40) {
             return 100.0f;
         }
         throw new UnsupportedOperationException("Invalid font size");
@@ -205,10 +205,10 @@ public final class SettingsFragment extends GreetingFragment {
                 fragmentSettingsBinding2.darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                     @Override
-                    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Saves the choice first, then applies it to the app.
-                        SettingsFragment.access$getViewModel$p(SettingsFragment.this).setDarkMode(z);
-                        SettingsFragment.access$onDarkModeToggled(SettingsFragment.this, z);
+                        SettingsFragment.access$getViewModel$p(SettingsFragment.this).setDarkMode(isChecked);
+                        SettingsFragment.access$onDarkModeToggled(SettingsFragment.this, isChecked);
                     }
                 });
             } else {
@@ -241,10 +241,10 @@ public final class SettingsFragment extends GreetingFragment {
         }
     }
 
-    private final void applyNightMode(boolean z) {
+    private final void applyNightMode(boolean nightMode) {
         // 2 and 1 are AppCompatDelegate.MODE_NIGHT_YES and MODE_NIGHT_NO. The mode applies to the
         // whole app, not just this screen.
-        AppCompatDelegate.setDefaultNightMode(z ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(nightMode ? 2 : 1);
     }
 
     private final void updateFontSizePreview(Pair<String, Integer> fontSizeData) {
@@ -270,7 +270,7 @@ public final class SettingsFragment extends GreetingFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache4;
+        HashMap hashMap = this.viewCache;
         // The cache map may never have been created, so null is tolerated.
         if (hashMap != null) {
             hashMap.clear();

@@ -32,8 +32,8 @@ public final class SettingsViewModel extends BaseViewModel {
         return this.reader.isNightMode();
     }
 
-    public final void setDarkMode(boolean z) {
-        this.writer.setNightMode(z);
+    public final void setDarkMode(boolean enabled) {
+        this.writer.setNightMode(enabled);
     }
 
     public final void setFontSize(int size) {
