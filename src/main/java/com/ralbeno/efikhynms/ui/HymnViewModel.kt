@@ -68,7 +68,7 @@ class HymnViewModel(
     private val favoritePagingSourceProvider = { repository.getFavouritesPaged() }
 
     // PagingData LiveData for hymns
-    val hymnPaginData: LiveData<PagingData<Hymn>> = Pager(
+    val hymnPagingData: LiveData<PagingData<Hymn>> = Pager(
         config = PagingConfig(pageSize = 15),
         pagingSourceFactory = hymnPagingSourceProvider
     ).liveData

@@ -70,7 +70,7 @@ public final class HymnsFragment extends GreetingFragment {
     @Override
     public void onDataReady() {
         // Each page of hymns is handed to the adapter for as long as the view lives.
-        getViewModel().getHymnPaginData().observe(getViewLifecycleOwner(),
+        getViewModel().getHymnPagingData().observe(getViewLifecycleOwner(),
                 pagingData -> hymnsAdapter.submitData(getViewLifecycleOwner().getLifecycle(), pagingData));
     }
 
