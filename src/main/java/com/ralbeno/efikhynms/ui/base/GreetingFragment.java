@@ -31,7 +31,7 @@ public class GreetingFragment extends BaseHiltFragment {
      */
     private static final SimpleDateFormat dateFormat =
             new SimpleDateFormat("EEEE dd, MMMM", new Locale("en", "NG"));
-    private final CompositeSubscription lifecycleDisposables = new CompositeSubscription();
+    private final CompositeSubscription lifecycleSubscriptions = new CompositeSubscription();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private HashMap viewCache;
 
@@ -74,8 +74,8 @@ public class GreetingFragment extends BaseHiltFragment {
         return greeting;
     }
 
-    private void clearLifecycleDisposables() {
-        lifecycleDisposables.clear();
+    private void clearLifecycleSubscriptions() {
+        lifecycleSubscriptions.clear();
     }
 
     public void clearViewCache() {
@@ -85,9 +85,9 @@ public class GreetingFragment extends BaseHiltFragment {
         }
     }
 
-    public final void addToLifecycle(Subscription disposables) {
-        Intrinsics.checkNotNullParameter(disposables, "$this$addToContainer");
-        this.lifecycleDisposables.add(disposables);
+    public final void addToLifecycle(Subscription subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "$this$addToContainer");
+        this.lifecycleSubscriptions.add(subscription);
     }
 
     public final boolean addDisposable(Disposable disposable) {
@@ -147,7 +147,7 @@ public class GreetingFragment extends BaseHiltFragment {
     public void onDestroyView() {
         // Lifecycle subscriptions and disposables are released before the superclass onDestroyView()
         // and before the view cache is emptied.
-        clearLifecycleDisposables();
+        clearLifecycleSubscriptions();
         disposables.clear();
         super.onDestroyView();
         clearViewCache();
