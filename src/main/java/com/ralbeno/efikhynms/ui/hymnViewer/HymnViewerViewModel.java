@@ -39,8 +39,7 @@ public final class HymnViewerViewModel extends BaseViewModel {
       this.repository = repository;
       this.sharedPreferenceReader = sharedPreferenceReader;
       this.hymnsData = new MutableLiveData<>();
-      AppExtensionsKt.asLiveData(this.hymnsData);
-      this.hymns = this.hymnsData;
+      this.hymns = AppExtensionsKt.asLiveData(this.hymnsData);
       // The timer is built here, so the uninitialized checks in cancelTimer and restartTimer
       // cannot fire.
       this.createCountDownTimer();
@@ -79,7 +78,7 @@ public final class HymnViewerViewModel extends BaseViewModel {
       Disposable disposable = this.repository.getAllHymns().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<Hymn>>() {
          @Override
          public void accept(List<Hymn> list) {
-            HymnViewerViewModel.access$getHymnsData$p(HymnViewerViewModel.this).setValue(list);
+            hymnsData.setValue(list);
          }
       }, ErrorLogger.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(disposable, "repository\n             \u2026 $it\")\n                })");
@@ -119,9 +118,5 @@ public final class HymnViewerViewModel extends BaseViewModel {
          this.addDisposable(disposable);
       }
 
-   }
-
-   public static final MutableLiveData access$getHymnsData$p(HymnViewerViewModel viewModel) {
-      return viewModel.hymnsData;
    }
 }

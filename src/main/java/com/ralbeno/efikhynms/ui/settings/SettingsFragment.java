@@ -52,32 +52,15 @@ public final class SettingsFragment extends GreetingFragment {
       this::getDefaultViewModelProviderFactory);
 
     /**
-     * Static accessors for the anonymous listeners below. The binding accessor throws if called
-     * before onCreateView has set binding.
+     * Throws if called before onCreateView has set binding.
      */
-    public static final FragmentSettingsBinding access$getBinding$p(SettingsFragment settingsFragment) {
-        FragmentSettingsBinding fragmentSettingsBinding = settingsFragment.binding;
+    private FragmentSettingsBinding requireBinding() {
+        FragmentSettingsBinding fragmentSettingsBinding = this.binding;
         if (fragmentSettingsBinding != null) {
             return fragmentSettingsBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
-    }
-
-    public static final Pair access$getFontSizeAt(SettingsFragment settingsFragment, int index) {
-        return settingsFragment.fontSizeForIndex(index);
-    }
-
-    public static final SettingsViewModel access$getViewModel$p(SettingsFragment settingsFragment) {
-        return settingsFragment.getViewModel();
-    }
-
-    public static final void access$onDarkModeToggled(SettingsFragment settingsFragment, boolean nightMode) {
-        settingsFragment.applyNightMode(nightMode);
-    }
-
-    public static final void access$onFontSizeChange(SettingsFragment settingsFragment, Pair fontSizeData) {
-        settingsFragment.updateFontSizePreview(fontSizeData);
     }
 
     /**
@@ -166,13 +149,13 @@ public final class SettingsFragment extends GreetingFragment {
         Subscription subscription = Observable.create(new Observable.OnSubscribe<Pair<String, Integer>>() {
             @Override
             public void call(final Subscriber<? super Pair<String, Integer>> subscriber) {
-                IndicatorSeekBar indicatorSeekBar = SettingsFragment.access$getBinding$p(SettingsFragment.this).fontSizeSeekBar;
+                IndicatorSeekBar indicatorSeekBar = requireBinding().fontSizeSeekBar;
                 Intrinsics.checkExpressionValueIsNotNull(indicatorSeekBar, "binding.fontSizeSeekBar");
                 indicatorSeekBar.setOnSeekChangeListener(new IndicatorSeekBarAdapter() {
                     @Override
                     public void onSeeking(SeekParams seekParams) {
                         // A null SeekParams falls back to index 0, "Small".
-                        Pair<String, Integer> fontSizeData = SettingsFragment.access$getFontSizeAt(SettingsFragment.this, seekParams != null ? seekParams.thumbPosition : 0);
+                        Pair<String, Integer> fontSizeData = fontSizeForIndex(seekParams != null ? seekParams.thumbPosition : 0);
                         subscriber.onNext(fontSizeData);
                     }
                 });
@@ -180,10 +163,9 @@ public final class SettingsFragment extends GreetingFragment {
         }).skip(1).subscribe(new Action1<Pair<String, Integer>>() {
             @Override
             public void call(Pair<String, Integer> fontStyleData) {
-                SettingsFragment fragment = SettingsFragment.this;
                 Intrinsics.checkExpressionValueIsNotNull(fontStyleData, "fontStyleData");
-                SettingsFragment.access$onFontSizeChange(fragment, fontStyleData);
-                SettingsFragment.access$getViewModel$p(SettingsFragment.this).setFontSize(fontStyleData.getSecond().intValue());
+                updateFontSizePreview(fontStyleData);
+                getViewModel().setFontSize(fontStyleData.getSecond().intValue());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(subscription, "Observable.create<Pair<S\u2026yleData.second)\n        }");
@@ -207,8 +189,8 @@ public final class SettingsFragment extends GreetingFragment {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Saves the choice first, then applies it to the app.
-                        SettingsFragment.access$getViewModel$p(SettingsFragment.this).setDarkMode(isChecked);
-                        SettingsFragment.access$onDarkModeToggled(SettingsFragment.this, isChecked);
+                        getViewModel().setDarkMode(isChecked);
+                        applyNightMode(isChecked);
                     }
                 });
             } else {
@@ -270,10 +252,9 @@ public final class SettingsFragment extends GreetingFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
         // The cache map may never have been created, so null is tolerated.
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -289,13 +270,13 @@ public final class SettingsFragment extends GreetingFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        FragmentSettingsBinding inflate = FragmentSettingsBinding.inflate(layoutInflater);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "FragmentSettingsBinding.inflate(inflater)");
+        FragmentSettingsBinding settingsBinding = FragmentSettingsBinding.inflate(layoutInflater);
+        Intrinsics.checkExpressionValueIsNotNull(settingsBinding, "FragmentSettingsBinding.inflate(inflater)");
         // Every other method throws while binding is null, so it must be assigned here before any
         // setup runs.
-        this.binding = inflate;
-        if (inflate != null) {
-            return inflate.getRoot();
+        this.binding = settingsBinding;
+        if (settingsBinding != null) {
+            return settingsBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
