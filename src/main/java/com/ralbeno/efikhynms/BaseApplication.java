@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   private final ApplicationComponentManager componentHolder =
@@ -33,7 +32,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     // Injection runs before Application.onCreate, so App.onCreate can read its fields once this
     // returns.
     AppInjector injector = (AppInjector) generatedComponent();
-    UnsafeCasts.unsafeCast(this);
     // Throws ClassCastException unless this object is an App.
     injector.inject((App) this);
     super.onCreate();

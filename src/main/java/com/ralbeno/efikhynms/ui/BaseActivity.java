@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
@@ -44,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         // Precondition: this must be a MainActivity, or the cast on the inject call throws
         // ClassCastException.
         ActivityInjector injector = (ActivityInjector) this.generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((MainActivity) this);
     }
 

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its component context and component manager lazily and injects itself
@@ -55,12 +54,11 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper _componentContext = componentContext;
         // The condition holds on the first attach, or when the activity matches the one behind the
         // existing component context.
         Preconditions.checkState(
-                _componentContext == null
-                        || FragmentComponentManager.findActivity(_componentContext) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNecessary();
@@ -120,7 +118,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     protected void inject() {
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((GreetingFragment) this);
     }
 }

@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet counterpart of BaseHiltFragment, with the same lazy component manager and one-time
@@ -65,7 +64,6 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment implemen
      */
     protected void inject() {
         BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         injector.inject((MoreOptionsBottomSheet) this);
     }
 
@@ -77,12 +75,11 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper _componentContext = componentContext;
         // The condition holds on the first attach, or when the activity matches the one behind the
         // existing component context.
         Preconditions.checkState(
-                _componentContext == null
-                        || FragmentComponentManager.findActivity(_componentContext) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNecessary();
