@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class EventObserver<T> implements Observer<Event<? extends T>> {
-    private final Function1<T, Unit> onEventUnhandledContent;
+    private final Function1<? super T, Unit> onEventUnhandledContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
         Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (Function1<T, Unit>)onEventUnhandledContent;
+        this.onEventUnhandledContent = onEventUnhandledContent;
     }
 
     @Override

@@ -64,8 +64,7 @@ public abstract class Result<R> {
 
         @Override
         public int hashCode() {
-            Object value = this.data;
-            return value != null ? value.hashCode() : 0;
+            return data != null ? data.hashCode() : 0;
         }
 
         @Override
@@ -85,7 +84,7 @@ public abstract class Result<R> {
 
 
         public Error(Throwable exception) {
-            super((DefaultConstructorMarker)null);
+            super(null);
             Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
@@ -108,8 +107,7 @@ public abstract class Result<R> {
 
         @Override
         public int hashCode() {
-            Throwable value = this.exception;
-            return value != null ? value.hashCode() : 0;
+            return exception != null ? exception.hashCode() : 0;
         }
 
         @Override
@@ -124,15 +122,10 @@ public abstract class Result<R> {
          * Loading is a singleton without an equals override, so comparisons rely on identity with
          * INSTANCE.
          */
-        public static final Loading INSTANCE;
+        public static final Loading INSTANCE = new Loading();
 
         private Loading() {
-            super((DefaultConstructorMarker)null);
-        }
-
-        static {
-            Loading instance = new Loading();
-            INSTANCE = instance;
+            super(null);
         }
     }
 

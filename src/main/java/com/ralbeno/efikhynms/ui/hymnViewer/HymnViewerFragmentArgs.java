@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation arguments for the viewer. The hymn is required and must not be null.
  */
 public final class HymnViewerFragmentArgs implements NavArgs {
-   public static final HymnViewerFragmentArgs.HymnViewerArgsFactory FACTORY = new HymnViewerFragmentArgs.HymnViewerArgsFactory((DefaultConstructorMarker)null);
+   public static final HymnViewerArgsFactory FACTORY = new HymnViewerArgsFactory(null);
    private final Hymn hymn;
 
    /**
@@ -40,7 +40,7 @@ public final class HymnViewerFragmentArgs implements NavArgs {
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof HymnViewerFragmentArgs) {
-            HymnViewerFragmentArgs otherArgs = (HymnViewerFragmentArgs)other;
+            HymnViewerFragmentArgs otherArgs = (HymnViewerFragmentArgs) other;
             // Equality and the hash depend only on the hymn, compared with its own equals.
             if (Intrinsics.areEqual(this.hymn, otherArgs.hymn)) {
                return true;
@@ -55,8 +55,7 @@ public final class HymnViewerFragmentArgs implements NavArgs {
 
    @Override
    public int hashCode() {
-      Hymn value = this.hymn;
-      return value != null ? value.hashCode() : 0;
+      return hymn != null ? hymn.hashCode() : 0;
    }
 
    @Override
@@ -83,7 +82,7 @@ public final class HymnViewerFragmentArgs implements NavArgs {
             }
 
             // A key that is present but holds null is rejected separately from a missing key.
-            Hymn hymn = (Hymn)bundle.get("hymn");
+            Hymn hymn = (Hymn) bundle.get("hymn");
             if (hymn == null) {
                throw new IllegalArgumentException("Argument \"hymn\" is marked as non-null but was passed a null value.");
             }

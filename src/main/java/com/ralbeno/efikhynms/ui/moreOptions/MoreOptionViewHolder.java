@@ -15,15 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MoreOptionViewHolder extends BaseViewHolder<MoreOption> {
     private final IconTextItemBinding binding;
-    private final Function1<MoreOption, Unit> callBack;
+    private final Function1<? super MoreOption, Unit> callBack;
 
     public MoreOptionViewHolder(IconTextItemBinding binding, Function1<? super MoreOption, Unit> callBack) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.binding = binding;
-        // An unchecked cast that only narrows the callback's parameter type to MoreOption.
-        this.callBack = (Function1<MoreOption, Unit>) callBack;
+        this.callBack = callBack;
     }
 
     @Override
