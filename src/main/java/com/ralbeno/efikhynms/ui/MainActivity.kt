@@ -42,12 +42,9 @@ class MainActivity : BaseActivity() {
         R.id.favouriteFragment,
     )
 
-    private val hymnViewModelDelegate : HymnViewModel by viewModels()
+    private val hymnViewModel : HymnViewModel by viewModels()
 
-    private val hymnViewerViewModelDelegate : HymnViewerViewModel by viewModels()
-
-    private fun getHymnViewModel() = hymnViewModelDelegate
-    private fun getHymnViewerViewModel() = hymnViewerViewModelDelegate
+    private val hymnViewerViewModel : HymnViewerViewModel by viewModels()
 
     private lateinit var binding: ActivityMainBinding
 
@@ -107,8 +104,8 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         // Both view models start loading on every onCreate, including after recreation, before
         // navigation is wired up.
-        getHymnViewerViewModel().loadHymns()
-        getHymnViewModel().loadHymns()
+        hymnViewerViewModel.loadHymns()
+        hymnViewModel.loadHymns()
 
         setSupportActionBar(binding.toolbar)
 

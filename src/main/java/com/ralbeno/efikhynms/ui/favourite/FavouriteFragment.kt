@@ -23,9 +23,7 @@ import kotlinx.coroutines.launch
 
 class FavouriteFragment : GreetingFragment() {
 
-    private val viewModelDelegate : HymnViewModel by activityViewModels()
-
-    private fun getHymnViewModel() = viewModelDelegate
+    private val hymnViewModel : HymnViewModel by activityViewModels()
 
     private lateinit var binding : FragmentFavouriteBinding
 
@@ -33,7 +31,7 @@ class FavouriteFragment : GreetingFragment() {
         val action = FavouriteFragmentDirections.actionToHymnViewer(hymn = hymn)
         // Navigation goes through the activity-scoped HymnViewModel rather than this fragment's
         // NavController.
-        getHymnViewModel().navigate(action)
+        hymnViewModel.navigate(action)
     }
 
     private fun setUpUI(){
@@ -48,7 +46,7 @@ class FavouriteFragment : GreetingFragment() {
 
         // The observer and each submitData it launches are tied to the view lifecycle, so they
         // stop when the view is destroyed.
-        getHymnViewModel().favoritePagingData.observe(viewLifecycleOwner) {
+        hymnViewModel.favoritePagingData.observe(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch {
                 hymnsAdapter.submitData(it)
             }
