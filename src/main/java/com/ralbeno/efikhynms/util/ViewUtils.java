@@ -1,7 +1,5 @@
 package com.ralbeno.efikhynms.util;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -24,7 +22,6 @@ public final class ViewUtils {
     public final void setItemBackground(View itemView, int position, int itemSize) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         int bg;
-        Drawable drawable;
         // The single-item case is checked first, because position 0 would otherwise take the
         // top-only background.
         if (itemSize == 1) {
@@ -36,10 +33,7 @@ public final class ViewUtils {
         } else {
             bg = R.drawable.item_middle;
         }
-        Context ctx = itemView.getContext();
-        drawable = ContextCompat.getDrawable(ctx, bg);
-
-        itemView.setBackground(drawable);
+        itemView.setBackground(ContextCompat.getDrawable(itemView.getContext(), bg));
         // Padding is set after setBackground, because assigning a drawable can change the view's
         // padding.
         itemView.setPadding(ITEM_PADDING, ITEM_PADDING, ITEM_PADDING, ITEM_PADDING);
@@ -49,8 +43,7 @@ public final class ViewUtils {
     }
 
     static {
-        ViewUtils instance = new ViewUtils();
-        INSTANCE = instance;
+        INSTANCE = new ViewUtils();
         // Computed once when the class loads and shared by every item.
         ITEM_PADDING = (int) AppExtensionsKt.getDp(16);
     }

@@ -29,15 +29,13 @@ public final class SharedPreferencesSettingsWriter implements SettingsEditor {
      * so readers see the value immediately.
      */
     private void putBooleanValue(String key, boolean value) {
-        SharedPreferences.Editor prefsEditor = this.editor;
-        prefsEditor.putBoolean(key, value);
-        prefsEditor.apply();
+        editor.putBoolean(key, value);
+        editor.apply();
     }
 
     private void putIntValue(String key, int value) {
-        SharedPreferences.Editor prefsEditor = this.editor;
-        prefsEditor.putInt(key, value);
-        prefsEditor.apply();
+        editor.putInt(key, value);
+        editor.apply();
     }
 
     @Override

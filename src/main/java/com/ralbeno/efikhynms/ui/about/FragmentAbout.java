@@ -19,7 +19,6 @@ public final class FragmentAbout extends GreetingFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -29,9 +28,8 @@ public final class FragmentAbout extends GreetingFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without the container, so it is not attached here; the fragment
         // framework attaches the returned root.
-        FragmentAboutBinding aboutBinding = FragmentAboutBinding.inflate(inflater);
-        binding = aboutBinding;
-        return aboutBinding.getRoot();
+        binding = FragmentAboutBinding.inflate(inflater);
+        return binding.getRoot();
     }
 
     @Override

@@ -79,9 +79,8 @@ public class GreetingFragment extends BaseHiltFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -193,10 +192,9 @@ public class GreetingFragment extends BaseHiltFragment {
 
         @Override
         public int hashCode() {
-            String str = this.message;
             // Message hash times 31 plus the icon id. With message hash 10 and icon 7 this gives
             // 317.
-            int hash = (str != null ? str.hashCode() : 0) * 31;
+            int hash = (message != null ? message.hashCode() : 0) * 31;
             return hash + this.weatherIcon;
         }
 

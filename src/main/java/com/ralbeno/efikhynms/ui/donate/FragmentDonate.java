@@ -20,7 +20,6 @@ public final class FragmentDonate extends GreetingFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -39,9 +38,8 @@ public final class FragmentDonate extends GreetingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without the container; the framework attaches the returned root.
-        FragmentDonateBinding donateBinding = FragmentDonateBinding.inflate(inflater);
-        binding = donateBinding;
-        return donateBinding.getRoot();
+        binding = FragmentDonateBinding.inflate(inflater);
+        return binding.getRoot();
     }
 
     @Override

@@ -6,17 +6,14 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralbeno.efikhynms.R;
 import com.ralbeno.efikhynms.binding.FragmentHomeBinding;
 import com.ralbeno.efikhynms.binding.LastReadItemBinding;
 import com.ralbeno.efikhynms.binding.WeatherCardBinding;
@@ -59,8 +56,7 @@ public final class HomeFragment extends GreetingFragment {
     }
 
     private final void hideLastReadList() {
-        RecyclerView lastReadListView = binding.lastReadListView;
-        AppExtensionsKt.makeGone(lastReadListView);
+        AppExtensionsKt.makeGone(binding.lastReadListView);
     }
 
     private final void navigateToHymn(Hymn hymn) {
@@ -72,18 +68,14 @@ public final class HomeFragment extends GreetingFragment {
 
     private final void bindHeader() {
         WeatherCardBinding header = binding.greetingsCard;
-        TextView date = header.date;
-        date.setText(getCurrentDate());
-        TextView greetings = header.greetings;
-        greetings.setText(getGreeting().getMessage());
+        header.date.setText(getCurrentDate());
+        header.greetings.setText(getGreeting().getMessage());
         header.weatherIcons.setImageResource(getGreeting().getWeatherIcon());
     }
 
     private final void showHymnOfTheDay(Hymn hymn) {
-        TextView hymnNumber = binding.hymnOfTheDayCard.hymnNumber;
-        hymnNumber.setText(hymn.getNumber());
-        TextView hymnTitle = binding.hymnOfTheDayCard.hymnTitle;
-        hymnTitle.setText(hymn.getTitle());
+        binding.hymnOfTheDayCard.hymnNumber.setText(hymn.getNumber());
+        binding.hymnOfTheDayCard.hymnTitle.setText(hymn.getTitle());
         // The listener is replaced on every new hymn of the day, so a click always opens the
         // latest one.
         binding.hymnOfTheDayCard.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -92,13 +84,12 @@ public final class HomeFragment extends GreetingFragment {
                 navigateToHymn(hymn);
             }
         });
-        CardView card = binding.hymnOfTheDayCard.getRoot();
         // The card is made visible on every update, and nothing here hides it again.
-        AppExtensionsKt.makeVisible(card);
+        AppExtensionsKt.makeVisible(binding.hymnOfTheDayCard.getRoot());
     }
 
     private final void setupHymnsAdapter() {
-        BindingAdapter<Hymn> adapter = new BindingAdapter<Hymn>(new HymnDiffCallback()) {
+        hymnsAdapter = new BindingAdapter<Hymn>(new HymnDiffCallback()) {
             @Override
             public BaseViewHolder<Hymn> getViewHolder(View view, BindingAdapter<Hymn> recyclerViewAdapter) {
                 AppExtensionsKt.elevateView(view);
@@ -127,23 +118,20 @@ public final class HomeFragment extends GreetingFragment {
 
             @Override
             public int getLayoutRes(Hymn model) {
-                return com.ralbeno.efikhynms.R.layout.item_view_for_last_read_hymn;
+                return R.layout.item_view_for_last_read_hymn;
             }
         };
-        hymnsAdapter = adapter;
         RecyclerView lastReadListView = binding.lastReadListView;
-        lastReadListView.setAdapter(adapter);
+        lastReadListView.setAdapter(hymnsAdapter);
         ViewCompat.setNestedScrollingEnabled(lastReadListView, false);
     }
 
     private final void showLastReadList() {
-        RecyclerView lastReadListView = binding.lastReadListView;
-        AppExtensionsKt.makeVisible(lastReadListView);
+        AppExtensionsKt.makeVisible(binding.lastReadListView);
     }
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -152,11 +140,9 @@ public final class HomeFragment extends GreetingFragment {
     @Override
     public void onDataReady() {
         HymnViewModel model = getViewModel();
-        LiveData data = model.getFavorites();
-        LifecycleOwner owner = getViewLifecycleOwner();
         // getViewLifecycleOwner throws before the view exists, so this must run after
         // onCreateView. Observers stop with the view, and a recreated view registers fresh ones.
-        data.observe(owner, new Observer() {
+        model.getFavorites().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
                 List list = (List) value;
@@ -171,13 +157,10 @@ public final class HomeFragment extends GreetingFragment {
                 hymnsAdapter.submitList(list);
             }
         });
-        LiveData hymnOfTheDay = model.getHymnOfTheDay();
-        LifecycleOwner owner1 = getViewLifecycleOwner();
-        hymnOfTheDay.observe(owner1, new Observer() {
+        model.getHymnOfTheDay().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object value) {
-                Hymn hymn = (Hymn) value;
-                showHymnOfTheDay(hymn);
+                showHymnOfTheDay((Hymn) value);
             }
         });
     }
@@ -198,16 +181,15 @@ public final class HomeFragment extends GreetingFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(com.ralbeno.efikhynms.R.menu.menu_main, menu);
+        inflater.inflate(R.menu.menu_main, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without the container; the framework attaches the returned root.
-        FragmentHomeBinding homeBinding = FragmentHomeBinding.inflate(inflater);
-        binding = homeBinding;
-        return homeBinding.getRoot();
+        binding = FragmentHomeBinding.inflate(inflater);
+        return binding.getRoot();
     }
 
     @Override

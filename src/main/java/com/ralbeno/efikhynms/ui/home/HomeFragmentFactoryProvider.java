@@ -1,6 +1,5 @@
 package com.ralbeno.efikhynms.ui.home;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,8 +21,6 @@ public final class HomeFragmentFactoryProvider extends Lambda<ViewModelProvider.
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ComponentActivity activity = fragment.requireActivity();
-        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

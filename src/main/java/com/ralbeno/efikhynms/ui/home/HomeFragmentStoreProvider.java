@@ -1,6 +1,5 @@
 package com.ralbeno.efikhynms.ui.home;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -21,8 +20,6 @@ public final class HomeFragmentStoreProvider extends Lambda<ViewModelStore> impl
 
     @Override
     public final ViewModelStore invoke() {
-        ComponentActivity activity = fragment.requireActivity();
-        ViewModelStore store = activity.getViewModelStore();
-        return store;
+        return fragment.requireActivity().getViewModelStore();
     }
 }

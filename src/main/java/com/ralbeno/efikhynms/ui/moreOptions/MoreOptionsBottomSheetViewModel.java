@@ -55,18 +55,12 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         this.navigator = navigator;
         // Each read-only field is the same object as its mutable twin, typed as LiveData so only
         // this class posts to it.
-        MutableLiveData<Event<Unit>> event = new MutableLiveData<>();
-        AppExtensionsKt.asLiveData(event);
-        this.addFavouriteEvent = event;
-        this.addFavourite = event;
-        MutableLiveData<Event<Unit>> event2 = new MutableLiveData<>();
-        AppExtensionsKt.asLiveData(event2);
-        this.removeFavouriteEvent = event2;
-        this.removeFavourite = event2;
-        MutableLiveData<Event<Result<Unit>>> statusEvent = new MutableLiveData<>();
-        AppExtensionsKt.asLiveData(statusEvent);
-        this.updateStatusEvent = statusEvent;
-        this.updateStatus = statusEvent;
+        this.addFavouriteEvent = new MutableLiveData<>();
+        this.addFavourite = AppExtensionsKt.asLiveData(addFavouriteEvent);
+        this.removeFavouriteEvent = new MutableLiveData<>();
+        this.removeFavourite = AppExtensionsKt.asLiveData(removeFavouriteEvent);
+        this.updateStatusEvent = new MutableLiveData<>();
+        this.updateStatus = AppExtensionsKt.asLiveData(updateStatusEvent);
     }
 
     public static final ShareHelper shareHelper = new ShareHelper();
@@ -78,15 +72,13 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
     private void applyUpdate(UpdateAction updateAction) {
         switch (updateAction) {
             case ADD_TO_FAVOURITE:
-                MutableLiveData<Event<Unit>> target = addFavouriteEvent;
-                target.setValue(new Event<>(Unit.INSTANCE));
+                addFavouriteEvent.setValue(new Event<>(Unit.INSTANCE));
                 return;
             case REMOVE_FROM_FAVOURITE:
-                MutableLiveData<Event<Unit>> target2 = removeFavouriteEvent;
-                target2.setValue(new Event<>(Unit.INSTANCE));
+                removeFavouriteEvent.setValue(new Event<>(Unit.INSTANCE));
                 return;
             case UNDO:
-                System.out.println((Object) "undo action");
+                System.out.println("undo action");
                 return;
             default:
                 return;
@@ -156,11 +148,7 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
         @Override
         public Unit invoke() {
             // Returns the unit value, so callers that expect a result still get one.
-            invokeUnit();
             return Unit.INSTANCE;
-        }
-
-        public final void invokeUnit() {
         }
     }
 

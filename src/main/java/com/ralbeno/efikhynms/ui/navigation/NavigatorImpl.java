@@ -60,8 +60,7 @@ public final class NavigatorImpl implements Navigator {
         try {
             requireHostActivity().startActivity(intent);
         } catch (Exception e) {
-            String s = "Share error " + e.getMessage();
-            System.out.println(s);
+            System.out.println("Share error " + e.getMessage());
             // callBack must be non-null on this path, because it is never touched when the start
             // succeeds.
             callBack.invoke();

@@ -3,7 +3,6 @@ package com.ralbeno.efikhynms.ui.toast;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -24,15 +23,13 @@ public final class CustomToast extends Toast {
             Function0<Unit> onClick) {
         super(context);
         CustomToastBinding binding = CustomToastBinding.inflate(LayoutInflater.from(context));
-        TextView statusText = binding.statusText;
-        statusText.setText(message);
+        binding.statusText.setText(message);
         // x stays 0, and y is moved 40 pixels from the gravity edge.
         setGravity(gravity, 0, 40);
         setDuration(duration);
         // The size is fixed at 340 × 70 pixels, not dp.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(340, 70);
-        RelativeLayout root = binding.getRoot();
-        root.setLayoutParams(params);
+        binding.getRoot().setLayoutParams(params);
         setView(binding.getRoot());
         int cardColor = isError ? R.color.red : R.color.colorAccent;
         binding.card.setCardBackgroundColor(ContextCompat.getColor(context, cardColor));

@@ -50,12 +50,10 @@ public final class MoreOptionsHolder implements Serializable {
 
     @Override
     public int hashCode() {
-        List<MoreOption> list = this.options;
         int hymnHash = 0;
         // The hash is 31 * options hash + hymn hash. For example, 2 and 5 give 67. A null field
         // counts as 0.
-        int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        Hymn hymn = this.hymn;
+        int hashCode = (options != null ? options.hashCode() : 0) * 31;
         if (hymn != null) {
             hymnHash = hymn.hashCode();
         }
