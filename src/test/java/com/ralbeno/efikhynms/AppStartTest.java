@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 1: start and first-run seeding. */
+/** Start and first-run seeding. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 10 and 11: the main screen, About and Donate. */
+/** The main screen, About and Donate. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7: favourites. */
+/** Favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteFragmentTest {
     @After

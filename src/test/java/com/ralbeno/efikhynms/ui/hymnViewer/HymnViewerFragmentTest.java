@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 5: the hymn viewer. */
+/** The hymn viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class HymnViewerFragmentTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: the Hymns tab. */
+/** The Hymns tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HymnsFragmentTest {
     @After

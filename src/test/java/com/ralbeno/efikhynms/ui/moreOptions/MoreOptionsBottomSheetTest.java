@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: the options sheet. */
+/** The options sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOptionsBottomSheetTest {
     private final List<Hymn> posted = new ArrayList<>();

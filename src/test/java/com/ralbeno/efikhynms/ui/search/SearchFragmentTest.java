@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 6: search. */
+/** Search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     @After

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: settings. */
+/** Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     @Before
