@@ -16,11 +16,10 @@ public final class App extends BaseApplication {
   }
 
   private void applyNightMode(boolean nightMode) {
-    // 2 switches night mode on, 1 switches it off
     if (nightMode) {
-      AppCompatDelegate.setDefaultNightMode(2);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     } else {
-      AppCompatDelegate.setDefaultNightMode(1);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
   }
 

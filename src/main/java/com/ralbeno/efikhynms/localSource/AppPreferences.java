@@ -10,8 +10,8 @@ public final class AppPreferences {
 
     public AppPreferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE, so this file is readable only by this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.ralbeno.efikhynms.preference", 0);
+        // MODE_PRIVATE keeps this file readable only by this app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.ralbeno.efikhynms.preference", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026CE, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }

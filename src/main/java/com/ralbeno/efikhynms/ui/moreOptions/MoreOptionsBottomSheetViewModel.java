@@ -167,9 +167,9 @@ public final class MoreOptionsBottomSheetViewModel extends BaseViewModel {
             String shareMessage = StringsKt.trimIndent(
                     "\n            Efik hymn no: " + hymn.getId() + " - " + hymn.getTitle() + " was shared with you.\n            Download the Efik Hymn App from playstore to enjoy more hymns.\n            https://play.google.com/store/apps/details?id=com.ralbeno.efikhynms\n            ");
 
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", shareMessage);
+            intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             // A chooser is used so the user picks the target app on every share, under the given
             // title.
             Intent createChooser = Intent.createChooser(intent, "Share hymn with friends");

@@ -224,9 +224,8 @@ public final class SettingsFragment extends GreetingFragment {
     }
 
     private final void applyNightMode(boolean nightMode) {
-        // 2 and 1 are AppCompatDelegate.MODE_NIGHT_YES and MODE_NIGHT_NO. The mode applies to the
-        // whole app, not just this screen.
-        AppCompatDelegate.setDefaultNightMode(nightMode ? 2 : 1);
+        // The mode applies to the whole app, not just this screen.
+        AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     private final void updateFontSizePreview(Pair<String, Integer> fontSizeData) {

@@ -1,6 +1,7 @@
 package com.ralbeno.efikhynms.ui.toast;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -42,9 +43,9 @@ public final class CustomToast extends Toast {
     public CustomToast(Context context, String message, int duration, boolean isError, int gravity,
             Function0 onClick, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 0x10 and 0x20 cover duration, isError, gravity and onClick. For example, mask
-        // 0x24 gives duration 0 (Toast.LENGTH_SHORT) and no action, while isError and gravity are
-        // passed through.
-        this(context, message, (mask & 4) != 0 ? 0 : duration, (mask & 8) != 0 ? false : isError,
-                (mask & 0x10) != 0 ? 81 : gravity, (mask & 0x20) != 0 ? null : onClick);
+        // 0x24 gives Toast.LENGTH_SHORT and no action, while isError and gravity are passed
+        // through.
+        this(context, message, (mask & 4) != 0 ? Toast.LENGTH_SHORT : duration, (mask & 8) != 0 ? false : isError,
+                (mask & 0x10) != 0 ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : gravity, (mask & 0x20) != 0 ? null : onClick);
     }
 }
