@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the superclass factory when a returns null.
+        // Falls back to the superclass factory when getActivityFactory returns null.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
