@@ -182,21 +182,15 @@ public final class SettingsFragment extends GreetingFragment {
             Intrinsics.checkExpressionValueIsNotNull(switchCompat, "binding.darkModeSwitch");
             switchCompat.setChecked(isDarkMode);
             applyNightMode(isDarkMode);
-            FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-            if (fragmentSettingsBinding2 != null) {
-                fragmentSettingsBinding2.darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
-                    @Override
-                    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                        // Saves the choice first, then applies it to the app.
-                        getViewModel().setDarkMode(isChecked);
-                        applyNightMode(isChecked);
-                    }
-                });
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
+                @Override
+                public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    // Saves the choice first, then applies it to the app.
+                    getViewModel().setDarkMode(isChecked);
+                    applyNightMode(isChecked);
+                }
+            });
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -231,19 +225,14 @@ public final class SettingsFragment extends GreetingFragment {
     private final void updateFontSizePreview(Pair<String, Integer> fontSizeData) {
         FragmentSettingsBinding fragmentSettingsBinding = this.binding;
         if (fragmentSettingsBinding != null) {
-            TextView textView = fragmentSettingsBinding.fontSize;
-            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.fontSize");
-            textView.setText(fontSizeData.getFirst());
-            FragmentSettingsBinding fragmentSettingsBinding2 = this.binding;
-            if (fragmentSettingsBinding2 != null) {
-                TextView textView2 = fragmentSettingsBinding2.previewText;
-                Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.previewText");
-                // setTextSize(float) treats the value as sp.
-                textView2.setTextSize(fontSizeData.getSecond().intValue());
-                return;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
+            TextView fontSizeText = fragmentSettingsBinding.fontSize;
+            Intrinsics.checkExpressionValueIsNotNull(fontSizeText, "binding.fontSize");
+            fontSizeText.setText(fontSizeData.getFirst());
+            TextView previewText = fragmentSettingsBinding.previewText;
+            Intrinsics.checkExpressionValueIsNotNull(previewText, "binding.previewText");
+            // setTextSize(float) treats the value as sp.
+            previewText.setTextSize(fontSizeData.getSecond().intValue());
+            return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
