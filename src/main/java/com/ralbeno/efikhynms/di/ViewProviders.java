@@ -29,19 +29,19 @@ public final class ViewProviders {
             int year = Calendar.getInstance().get(Calendar.YEAR);
             String yearStart = year + "-01-01";
             SimpleDateFormat ymdFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date d1 = ymdFormat.parse(yearStart); // start date of year
+            Date startOfYear = ymdFormat.parse(yearStart);
 
-            if (d1 != null) {
-                Date d2 = new Date(); // today
+            if (startOfYear != null) {
+                Date today = new Date();
                 // Whole days since local midnight on 1 January, truncated. At noon on 3 January
                 // the gap is 2.5 days, so position is 2. On 1 January it is 0. Each time is taken
                 // on the local clock, so a daylight-saving shift does not cost a day.
                 TimeZone zone = ymdFormat.getTimeZone();
-                long seconds = (d2.getTime() + zone.getOffset(d2.getTime())
-                        - d1.getTime() - zone.getOffset(d1.getTime())) / 1000;
+                long seconds = (today.getTime() + zone.getOffset(today.getTime())
+                        - startOfYear.getTime() - zone.getOffset(startOfYear.getTime())) / 1000;
                 long minutes = seconds / 60;
                 long hours = minutes / 60;
-                long days = hours / 24L; // number of days between d1 and d2
+                long days = hours / 24L; // number of days between startOfYear and today
                 int position = (int) days;
 
                 return new HymnOfDay(position);
